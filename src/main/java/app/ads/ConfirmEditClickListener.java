@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import telbedor.com.simmpleilluminancemeter.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Chooses the dialog that follows a confirmation. The choice depends on whether an original record
+ * exists and, if not, on newEntry.
+ */
+public final class ConfirmEditClickListener implements DialogInterface.OnClickListener {
+    public final DialogManager manager;
+    public final ArrayList items;
+    public final MeasurementRecord original;
+    public final MeasurementRecord source;
+    public final boolean newEntry;
+
+    public ConfirmEditClickListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean z) {
+        this.manager = dialogManager;
+        this.items = arrayList;
+        this.original = measurementRecord;
+        this.source = measurementRecord2;
+        this.newEntry = z;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainActivity mainActivity = this.manager.parentActivity;
+        mainActivity.getClass();
+        ArrayList arrayList = this.items;
+        MeasurementRecord measurementRecord = this.original;
+        MeasurementRecord measurementRecord2 = this.source;
+        if (measurementRecord == null) {
+            // When there is no original and this is not a new entry, the list dialog reopens for
+            // the source record.
+            if (!this.newEntry) {
+                DialogManager listManager = new DialogManager();
+                mainActivity.dialogManager = listManager;
+                listManager.listHelper = mainActivity;
+                listManager.resultHelper = mainActivity;
+                listManager.selectionHelper = mainActivity;
+                listManager.showListDialog(mainActivity, arrayList, measurementRecord2);
+                return;
+            }
+            // A new entry parses a record from a resource string, and a message dialog is shown
+            // only when the parsed type is 10.
+            MeasurementRecord parse = MeasurementRecord.parse(mainActivity.getResources().getString(2131689883));
+            if (parse.type == 10) {
+                DialogManager dialogManager2 = new DialogManager();
+                mainActivity.dialogManager = dialogManager2;
+                dialogManager2.hostHelper = mainActivity;
+                dialogManager2.detailHelper = mainActivity;
+                dialogManager2.showMessageDialog(mainActivity, parse);
+            }
+            return;
+        }
+        DialogManager choiceManager = new DialogManager();
+        mainActivity.dialogManager = choiceManager;
+        choiceManager.editHelper = mainActivity;
+        choiceManager.dialogHelper = mainActivity;
+        choiceManager.resultHelper = mainActivity;
+        // The current isMeasuring state is passed along so the choice dialog matches the live
+        // measurement.
+        choiceManager.showChoiceDialog(mainActivity, arrayList, measurementRecord, measurementRecord2, mainActivity.isMeasuring());
+    }
+}

@@ -1,0 +1,952 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import telbedor.com.simmpleilluminancemeter.Globals;
+import telbedor.com.simmpleilluminancemeter.MainActivity;
+
+import compat.ThemeColors;
+import format.NumberFormatter;
+import strings.StringFormatter;
+import util.StringBuilderFactory;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Builds and shows every dialog of the counting screen. Each dialog method clears its field,
+ * builds a new AlertDialog, stores it in that field and shows it, so a field only ever holds the
+ * latest dialog of its kind. chiudiTutto dismisses whatever is still stored.
+ */
+public final class DialogManager {
+    public AlertDialog generalDialog = null;
+    public AlertDialog messageDialog = null;
+    public AlertDialog noticeDialog = null;
+    public AlertDialog offsetDialog = null;
+    public AlertDialog recordEditDialog = null;
+    public AlertDialog recordListDialog = null;
+    public AlertDialog deleteDialog = null;
+    public AlertDialog recordMenuDialog = null;
+    public AlertDialog warningDialog = null;
+    public AlertDialog optionsDialog = null;
+    public MainActivity mainActivity = null;
+    public MainActivity ownerActivity = null;
+    public OptionsHolder optionsHolder = null;
+    public StatusHelper statusHelper = null;
+    public ActivityRef activityRef = null;
+    public ResultHelper resultHelper = null;
+    public SortHelper sortHelper = null;
+    public ZoomFilterHelper zoomFilterHelper = null;
+    public InputHelper inputHelper = null;
+    public DialogHelper dialogHelper = null;
+    public CallbackHelper callbackHelper = null;
+    public MainActivity listenerActivity = null;
+    public MainActivity callbackActivity = null;
+    public SettingsHelper settingsHelper = null;
+    public DetailHelper detailHelper = null;
+    public LabelHelper labelHelper = null;
+    public HintHelper hintHelper = null;
+    public ColorHelper colorHelper = null;
+    public FormatHelper formatHelper = null;
+
+    // Drops all references and dismisses every open dialog.
+    public final void chiudiTutto() {
+        this.mainActivity = null;
+        this.ownerActivity = null;
+        this.optionsHolder = null;
+        this.statusHelper = null;
+        this.activityRef = null;
+        this.resultHelper = null;
+        this.sortHelper = null;
+        this.zoomFilterHelper = null;
+        this.inputHelper = null;
+        this.dialogHelper = null;
+        this.callbackHelper = null;
+        this.listenerActivity = null;
+        this.callbackActivity = null;
+        this.settingsHelper = null;
+        this.detailHelper = null;
+        this.labelHelper = null;
+        this.hintHelper = null;
+        this.colorHelper = null;
+        this.formatHelper = null;
+
+        AlertDialog dialog;
+        // Each field is nulled after its dismiss, so a second call finds nothing left and does
+        // nothing.
+        if ((dialog = this.generalDialog) != null) {
+            dialog.dismiss();
+            this.generalDialog = null;
+        }
+
+        if ((dialog = this.messageDialog) != null) {
+            dialog.dismiss();
+            this.messageDialog = null;
+        }
+
+        if ((dialog = this.noticeDialog) != null) {
+            dialog.dismiss();
+            this.noticeDialog = null;
+        }
+
+        if ((dialog = this.offsetDialog) != null) {
+            dialog.dismiss();
+            this.offsetDialog = null;
+        }
+
+        if ((dialog = this.recordEditDialog) != null) {
+            dialog.dismiss();
+            this.recordEditDialog = null;
+        }
+
+        if ((dialog = this.recordListDialog) != null) {
+            dialog.dismiss();
+            this.recordListDialog = null;
+        }
+
+        if ((dialog = this.deleteDialog) != null) {
+            dialog.dismiss();
+            this.deleteDialog = null;
+        }
+
+        if ((dialog = this.recordMenuDialog) != null) {
+            dialog.dismiss();
+            this.recordMenuDialog = null;
+        }
+
+        if ((dialog = this.warningDialog) != null) {
+            dialog.dismiss();
+            this.warningDialog = null;
+        }
+
+        if ((dialog = this.optionsDialog) != null) {
+            dialog.dismiss();
+            this.optionsDialog = null;
+        }
+    }
+
+    /**
+     * countingRecord may be null: then flag picks which of two texts heads the message. Otherwise
+     * the record number goes into the text. The same trailing line is appended in every case.
+     */
+    public final void dialogEliminaRecord(final MainActivity activity, final ArrayList recordArray,
+                                          final CountingRecord countingRecord, final CountingRecord countingRecord2, final boolean flag) {
+        // Cleared before building, so if building throws the field is left null rather than
+        // pointing at an older, already shown dialog.
+        deleteDialog = null;
+        String showStr;
+
+        if (countingRecord == null) {
+            if ( ! flag) {
+                showStr = activity.getResources().getString(2131689473) + SystemInfo.lineSeparator +
+                          activity.getResources().getString(2131689472);
+            }
+            else {
+                showStr = activity.getResources().getString(2131689478) + SystemInfo.lineSeparator +
+                          activity.getResources().getString(2131689472);
+            }
+        }
+        else {
+            // replaceAll swaps every "%1" for the raw number, sign included. Number 12 gives "12"
+            // and -3 gives "-3", unlike the edit dialog, which shows the magnitude.
+            showStr = activity.getResources().getString(2131689474).replaceAll("%1", String.valueOf(countingRecord.number)) + SystemInfo.lineSeparator +
+                      activity.getResources().getString(2131689472);
+        }
+
+        deleteDialog = new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(2131689598)).setMessage(showStr).
+                setPositiveButton(android.R.string.ok, new DeleteConfirmListener(this, countingRecord, flag)).
+                setNegativeButton(android.R.string.cancel, new DeleteCancelListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
+        deleteDialog.show();
+    }
+
+    /**
+     * countingRecord2 supplies every value shown and must not be null. countingRecord may be null:
+     * the number row is then hidden and the other title is used.
+     */
+    public final void dialogModificaRecord(final Context context, final ArrayList recordArray,
+                                           final CountingRecord countingRecord, final CountingRecord countingRecord2) {
+        recordEditDialog = null;
+
+        final TextView numberView = new TextView(context);
+        numberView.setPadding(5, 5, 0, 0);
+        final int sdkInt = Build.VERSION.SDK_INT;
+        // Up to Android 5.1 the text appearance is set through the context-based call.
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            numberView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(numberView);
+        }
+        if (countingRecord != null) {
+            final int number = countingRecord.number;
+            // Negative numbers are shown as their magnitude, e.g. -3 is shown as 3. Zero stays 0.
+            final int shownNumber = number < 0 ? number * -1 : number;
+            numberView.setText(context.getResources().getString(2131689554) + " "
+                    + context.getResources().getString(2131689828) + " " + String.valueOf(shownNumber));
+            numberView.setVisibility(View.VISIBLE);
+        }
+        else {
+            numberView.setVisibility(View.GONE);
+        }
+
+        final TextView labelView = new TextView(context);
+        labelView.setText(context.getResources().getString(2131689892));
+        labelView.setPadding(5, 5, 0, 0);
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            labelView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(labelView);
+        }
+        final EditText labelEdit = new EditText(context);
+        // Both edit boxes start empty here. The show listener receives them once the dialog is
+        // visible.
+        labelEdit.setText("");
+        labelEdit.setHint(context.getResources().getString(2131689653));
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            labelEdit.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumEdit(labelEdit);
+        }
+        final LinearLayout labelLayout = new LinearLayout(context);
+        labelLayout.setOrientation(LinearLayout.HORIZONTAL);
+        // The weight of 1.0 on the edit box makes it take all width left after the caption in this
+        // horizontal row.
+        labelLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        labelLayout.setGravity(Gravity.TOP | Gravity.LEFT);
+        labelLayout.addView(labelView);
+        labelLayout.addView(labelEdit);
+        labelEdit.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+
+        final TextView noteView = new TextView(context);
+        noteView.setText(context.getResources().getString(2131689845));
+        noteView.setPadding(5, 5, 0, 0);
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            noteView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(noteView);
+        }
+        final EditText noteEdit = new EditText(context);
+        noteEdit.setText("");
+        noteEdit.setHint(context.getResources().getString(2131689652));
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            noteEdit.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumEdit(noteEdit);
+        }
+        final LinearLayout noteLayout = new LinearLayout(context);
+        noteLayout.setOrientation(LinearLayout.HORIZONTAL);
+        noteLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        noteLayout.setGravity(Gravity.TOP | Gravity.LEFT);
+        noteLayout.addView(noteView);
+        noteLayout.addView(noteEdit);
+        noteEdit.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+
+        // This row shows the offset with its own sign, e.g. -1500 formats as "-1,500". "%1$,3d"
+        // with Locale.US always uses comma grouping and pads to at least 3 characters, so 7
+        // becomes "  7".
+        final TextView offsetView = new TextView(context);
+        final StringBuilder offsetBuilder = new StringBuilder();
+        offsetBuilder.append(context.getResources().getString(2131689838));
+        offsetBuilder.append(" ");
+        final Locale locale = Locale.US;
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, offsetBuilder, " ");
+        offsetView.setText(offsetBuilder.append(context.getResources().getString(2131689656)).toString());
+        offsetView.setPadding(5, 5, 0, 0);
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            offsetView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(offsetView);
+        }
+
+        // Sign and magnitude of the offset are split so the reading row reads as a sum. With
+        // reading 2000 and offset -1500 it ends in "2,000<unit> - 1,500<unit>". With offset 0
+        // nothing follows the reading.
+        final StringBuilder offsetValueBuilder = new StringBuilder();
+        final int offset = countingRecord2.offset;
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset}, offsetValueBuilder, " ");
+        String offsetStr = offsetValueBuilder.append(context.getResources().getString(2131689656)).toString();
+        String signStr;
+        if (offset < 0) {
+            final StringBuilder negativeBuilder = new StringBuilder();
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset * -1}, negativeBuilder, " ");
+            offsetStr = negativeBuilder.append(context.getResources().getString(2131689656)).toString();
+            signStr = " - ";
+        }
+        else if (offset == 0) {
+            offsetStr = "";
+            signStr = "";
+        }
+        else {
+            signStr = " + ";
+        }
+
+        final TextView readingView = new TextView(context);
+        final StringBuilder readingBuilder = new StringBuilder();
+        readingBuilder.append(context.getResources().getString(2131689608));
+        readingBuilder.append(" ");
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.reading}, readingBuilder, " ");
+        readingView.setText(readingBuilder.append(context.getResources().getString(2131689656)).append(signStr).append(offsetStr).toString());
+        readingView.setPadding(5, 5, 0, 0);
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            readingView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(readingView);
+        }
+
+        final LinearLayout contentLayout = new LinearLayout(context);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        contentLayout.setGravity(Gravity.TOP | Gravity.LEFT);
+
+        // Local copies of the record fields used by both layout branches below.
+        final int endDate = countingRecord2.endDate;
+        final int correctedMean = countingRecord2.correctedMean;
+        final int mean = countingRecord2.mean;
+        final int startTime = countingRecord2.startTime;
+        final int startDate = countingRecord2.startDate;
+
+        // Any endDate of zero or less takes the short form: start date and time, mean, offset,
+        // corrected mean and reading. A positive endDate adds end date and time plus min and max
+        // rows, both raw and corrected.
+        if (endDate <= 0) {
+            final TextView startView = new TextView(context);
+            startView.setText(context.getResources().getString(2131689719) + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 3));
+            startView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(startView);
+            }
+
+            final TextView startTimeView = new TextView(context);
+            // startTime is an int, so String.valueOf drops any leading zeros: a stored 930 reaches
+            // padTime as "930".
+            startTimeView.setText(context.getResources().getString(2131689720) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime))));
+            startTimeView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(startTimeView);
+            }
+
+            final TextView meanView = new TextView(context);
+            final StringBuilder meanBuilder = new StringBuilder();
+            meanBuilder.append(context.getResources().getString(2131689721));
+            meanBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{mean}, meanBuilder, " ");
+            meanView.setText(meanBuilder.append(context.getResources().getString(2131689656)).toString());
+            meanView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                meanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(meanView);
+            }
+
+            final TextView correctedMeanView = new TextView(context);
+            final StringBuilder correctedMeanBuilder = new StringBuilder();
+            correctedMeanBuilder.append(context.getResources().getString(2131689609));
+            correctedMeanBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{correctedMean}, correctedMeanBuilder, " ");
+            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMeanView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                correctedMeanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(correctedMeanView);
+            }
+
+            // Row order here is the order on screen. numberView, labelLayout and noteLayout are
+            // shared by both branches and are added in only one of them.
+            contentLayout.addView(numberView);
+            contentLayout.addView(startView);
+            contentLayout.addView(startTimeView);
+            contentLayout.addView(labelLayout);
+            contentLayout.addView(noteLayout);
+            contentLayout.addView(meanView);
+            contentLayout.addView(offsetView);
+            contentLayout.addView(correctedMeanView);
+            contentLayout.addView(readingView);
+        }
+        else {
+            final TextView startView = new TextView(context);
+            startView.setText(context.getResources().getString(2131689887) + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 3));
+            startView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(startView);
+            }
+
+            final TextView startTimeView = new TextView(context);
+            startTimeView.setText(context.getResources().getString(2131689888) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime))));
+            startTimeView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(startTimeView);
+            }
+
+            final TextView endView = new TextView(context);
+            endView.setText(context.getResources().getString(2131689639) + NumberFormatter.formatDate(NumberFormatter.unpackDate(endDate), 3));
+            endView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                endView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(endView);
+            }
+
+            final TextView endTimeView = new TextView(context);
+            endTimeView.setText(context.getResources().getString(2131689640) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(countingRecord2.endTime))));
+            endTimeView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                endTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(endTimeView);
+            }
+
+            final TextView meanView = new TextView(context);
+            final StringBuilder meanBuilder = new StringBuilder();
+            meanBuilder.append(context.getResources().getString(2131689535));
+            meanBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{mean}, meanBuilder, " ");
+            meanView.setText(meanBuilder.append(context.getResources().getString(2131689656)).toString());
+            meanView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                meanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(meanView);
+            }
+
+            final TextView minView = new TextView(context);
+            final StringBuilder minBuilder = new StringBuilder();
+            minBuilder.append(context.getResources().getString(2131689715));
+            minBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.min}, minBuilder, " ");
+            minView.setText(minBuilder.append(context.getResources().getString(2131689656)).toString());
+            minView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                minView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(minView);
+            }
+
+            final TextView maxView = new TextView(context);
+            final StringBuilder maxBuilder = new StringBuilder();
+            maxBuilder.append(context.getResources().getString(2131689727));
+            maxBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.max}, maxBuilder, " ");
+            maxView.setText(maxBuilder.append(context.getResources().getString(2131689656)).toString());
+            maxView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                maxView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(maxView);
+            }
+
+            final TextView correctedMeanView = new TextView(context);
+            final StringBuilder correctedMeanBuilder = new StringBuilder();
+            correctedMeanBuilder.append(context.getResources().getString(2131689533));
+            correctedMeanBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{correctedMean}, correctedMeanBuilder, " ");
+            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMeanView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                correctedMeanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(correctedMeanView);
+            }
+
+            final TextView correctedMinView = new TextView(context);
+            final StringBuilder correctedMinBuilder = new StringBuilder();
+            correctedMinBuilder.append(context.getResources().getString(2131689713));
+            correctedMinBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.correctedMin}, correctedMinBuilder, " ");
+            correctedMinView.setText(correctedMinBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMinView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                correctedMinView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(correctedMinView);
+            }
+
+            final TextView correctedMaxView = new TextView(context);
+            final StringBuilder correctedMaxBuilder = new StringBuilder();
+            correctedMaxBuilder.append(context.getResources().getString(2131689725));
+            correctedMaxBuilder.append(" ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.correctedMax}, correctedMaxBuilder, " ");
+            correctedMaxView.setText(correctedMaxBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMaxView.setPadding(5, 5, 0, 0);
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                correctedMaxView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(correctedMaxView);
+            }
+
+            contentLayout.addView(numberView);
+            contentLayout.addView(startView);
+            contentLayout.addView(startTimeView);
+            contentLayout.addView(endView);
+            contentLayout.addView(endTimeView);
+            contentLayout.addView(labelLayout);
+            contentLayout.addView(noteLayout);
+            contentLayout.addView(meanView);
+            contentLayout.addView(minView);
+            contentLayout.addView(maxView);
+            contentLayout.addView(offsetView);
+            contentLayout.addView(correctedMeanView);
+            contentLayout.addView(correctedMinView);
+            contentLayout.addView(correctedMaxView);
+            contentLayout.addView(readingView);
+        }
+        // Replaces the MATCH_PARENT height set when the layout was created, so the content wraps
+        // its rows. The two input rows are widened to the full width so their edit boxes can
+        // stretch.
+        contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        labelLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        noteLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+
+        final String titleStr = countingRecord == null ? context.getResources().getString(2131689625)
+                                                        : context.getResources().getString(2131689614);
+
+        // The Cancel button and a back-press cancel get listeners with the same arguments, so both
+        // leave the dialog the same way. Save gets no record list.
+        recordEditDialog = new AlertDialog.Builder(context).setTitle(titleStr).setView(contentLayout).
+                setPositiveButton(context.getResources().getString(2131689871),
+                                  new RecordEditSaveListener(this, countingRecord, countingRecord2, labelEdit, noteEdit, context)).
+                setNegativeButton(android.R.string.cancel,
+                                  new RecordEditCancelListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
+                setOnCancelListener(new RecordEditDismissListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).create();
+        // Set after create() and before show() so it fires for this first showing.
+        recordEditDialog.setOnShowListener(new RecordEditShowListener(context, labelEdit, noteEdit));
+        recordEditDialog.show();
+    }
+
+    /**
+     * Always reads indexes 0 to 4, so recordArray must hold at least five entries. A null entry
+     * gives an empty row, so the list always has five rows and row positions match recordArray
+     * indexes for the click listener.
+     */
+    public final void dialogElencoRecord(final Context context, final ArrayList recordArray, final CountingRecord countingRecord) {
+        this.recordListDialog = null;
+        final ArrayList itemList = new ArrayList<>();
+        for (int index = 0; index < 5; index++) {
+            final CountingRecord record = (CountingRecord) recordArray.get(index);
+            // Texts here come from Globals.context, not from the context passed in. That context
+            // is used only for the ListView and the dialog.
+            final Context appContext = Globals.context;
+            String detailStr = "";
+            if (record != null) {
+                int number = record.number;
+                String labelStr;
+                String noteStr;
+                String meanStr;
+                String offsetStr;
+                String readingStr;
+                String correctedStr;
+                // A number below 1 marks an entry shown with only the fixed label text and its
+                // number made positive, e.g. -2 is listed as 2. All other detail parts stay empty.
+                if (number < 1) {
+                    labelStr = " " + appContext.getResources().getString(2131689896);
+                    noteStr = "";
+                    meanStr = "";
+                    offsetStr = "";
+                    readingStr = "";
+                    number *= -1;
+                    correctedStr = "";
+                }
+                else {
+                    final int startTime = record.startTime;
+                    final int startDate = record.startDate;
+                    final int endDate = record.endDate;
+                    // Here only an endDate of exactly 0 gets the open form. The edit dialog also
+                    // treats negative values that way.
+                    if (endDate == 0) {
+                        detailStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689732)
+                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689602)
+                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime)));
+                    }
+                    else {
+                        detailStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689733)
+                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689886)
+                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime)))
+                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689638)
+                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(endDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(record.endTime)));
+                    }
+
+                    final String label = record.label;
+                    // label and note are read with isEmpty(), so a record reaching this branch
+                    // must have both set, possibly to "".
+                    if ( ! label.isEmpty()) {
+                        labelStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689892) + label;
+                    }
+                    else {
+                        labelStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689892);
+                    }
+
+                    final String note = record.note;
+                    if ( ! note.isEmpty()) {
+                        noteStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689845) + note;
+                    }
+                    else {
+                        noteStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689845);
+                    }
+
+                    final int mean = record.mean;
+                    // Same endDate test as above: 0 lists only the mean, anything else adds min
+                    // and max lines. String.format with Locale.US and "%1$,3d" turns 1234567 into
+                    // "1,234,567" and 5 into "  5".
+                    if (endDate == 0) {
+                        meanStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689721)
+                                + String.format(Locale.US, "%1$,3d", mean)
+                                + appContext.getResources().getString(2131689656);
+                    }
+                    else {
+                        final String separator = SystemInfo.lineSeparator;
+                        final String meanLabel = appContext.getResources().getString(2131689535);
+                        final Locale locale = Locale.US;
+                        meanStr = separator + meanLabel + String.format(locale, "%1$,3d", mean)
+                                + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689715)
+                                + String.format(locale, "%1$,3d", record.min)
+                                + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689727)
+                                + String.format(locale, "%1$,3d", record.max)
+                                + appContext.getResources().getString(2131689656);
+                    }
+
+                    final String separator = SystemInfo.lineSeparator;
+                    final String offsetLabel = appContext.getResources().getString(2131689838);
+                    final Locale locale = Locale.US;
+                    final int offset = record.offset;
+                    offsetStr = separator + offsetLabel + String.format(locale, "%1$,3d", offset)
+                            + appContext.getResources().getString(2131689656);
+
+                    final int correctedMean = record.correctedMean;
+                    // The corrected block follows the same split: one line when endDate is 0,
+                    // three lines otherwise.
+                    correctedStr = endDate == 0
+                            ? StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689609))
+                                .append(String.format(locale, "%1$,3d", correctedMean))
+                                .append(appContext.getResources().getString(2131689656)).toString()
+                            : StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689533))
+                                .append(String.format(locale, "%1$,3d", correctedMean))
+                                .append(appContext.getResources().getString(2131689656)).append(separator)
+                                .append(appContext.getResources().getString(2131689713))
+                                .append(String.format(locale, "%1$,3d", record.correctedMin))
+                                .append(appContext.getResources().getString(2131689656)).append(separator)
+                                .append(appContext.getResources().getString(2131689725))
+                                .append(String.format(locale, "%1$,3d", record.correctedMax))
+                                .append(appContext.getResources().getString(2131689656)).toString();
+
+                    // As in the edit dialog, a negative offset is shown as " - " plus its
+                    // magnitude, a zero offset adds nothing after the reading, and a positive one
+                    // gets " + ".
+                    String offsetValueStr = String.format(locale, "%1$,3d", offset)
+                            + appContext.getResources().getString(2131689656);
+                    String signStr;
+                    if (offset < 0) {
+                        offsetValueStr = String.format(locale, "%1$,3d", offset * -1)
+                                + appContext.getResources().getString(2131689656);
+                        signStr = " - ";
+                    }
+                    else if (offset == 0) {
+                        offsetValueStr = "";
+                        signStr = "";
+                    }
+                    else {
+                        signStr = " + ";
+                    }
+                    readingStr = StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689608))
+                            .append(String.format(locale, "%1$,3d", record.reading))
+                            .append(appContext.getResources().getString(2131689656)).append(signStr).append(offsetValueStr).toString();
+                }
+                // Row text order: number caption and number, dates, label, note, mean lines,
+                // offset. The corrected lines and the reading are then passed on to
+                // appendAndBuild.
+                detailStr = StringFormatter.appendAndBuild(new StringBuilder().append(appContext.getResources().getString(2131689828))
+                        .append(String.valueOf(number)).append(detailStr).append(labelStr).append(noteStr).append(meanStr).append(offsetStr),
+                        correctedStr, readingStr);
+            }
+            itemList.add(detailStr);
+        }
+
+        final ListView listView = new ListView(context);
+        // Up to Android 2.3.3 the rows use the app's own item layout, later versions the
+        // platform's simple_list_item_1.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+        }
+        else {
+            listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
+        }
+        listView.setScrollingCacheEnabled(false);
+        listView.setOnItemClickListener(new RecordListItemListener(this, recordArray, countingRecord));
+
+        // A record with a positive endDate gets a dialog with only the Cancel button and a
+        // listener for back-press cancel. Otherwise the dialog gets Cancel plus an extra positive
+        // button and no cancel listener.
+        if ((countingRecord != null) && (countingRecord.endDate > 0)) {
+            this.recordListDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+                    setNegativeButton(android.R.string.cancel, new RecordActionListener(this, countingRecord, 1)).
+                    setOnCancelListener(new RecordListCancelListener(this, countingRecord)).setView(listView).create();
+        }
+        else {
+            this.recordListDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+                    setNegativeButton(android.R.string.cancel, new CloseClickListener(this, 3)).
+                    setPositiveButton(context.getResources().getString(2131689544), new RecordListButtonListener(this, recordArray, countingRecord, 0)).
+                    setView(listView).create();
+        }
+        this.recordListDialog.show();
+    }
+
+    /**
+     * countingRecord must not be null, because its number goes into the title. When flag is set,
+     * an extra first item shifts the other three down by one position. The item listener receives
+     * flag so it can map positions either way.
+     */
+    public final void dialogMenuRecord(final Context context, final ArrayList recordArray,
+                                       final CountingRecord countingRecord, final CountingRecord countingRecord2, final boolean flag) {
+        recordMenuDialog = null;
+        final ArrayList itemList = new ArrayList<>();
+        if (flag) {
+            itemList.add(context.getResources().getString(2131689839));
+        }
+        itemList.add(context.getResources().getString(2131689553));
+        itemList.add(context.getResources().getString(2131689600));
+        itemList.add(context.getResources().getString(2131689545));
+
+        final ListView listView = new ListView(context);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+        }
+        else {
+            listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
+        }
+        listView.setScrollingCacheEnabled(false);
+        listView.setOnItemClickListener(new RecordMenuItemListener(countingRecord, countingRecord2, this, recordArray, flag));
+
+        recordMenuDialog = new AlertDialog.Builder(context).
+                setTitle(context.getResources().getString(2131689617)
+                        .replaceAll("%1", context.getResources().getString(2131689828) + String.valueOf(countingRecord.number))).
+                setPositiveButton(android.R.string.cancel, new RecordListButtonListener(this, recordArray, countingRecord2, 1)).
+                setView(listView).create();
+        recordMenuDialog.show();
+    }
+
+    /**
+     * value prefills the input. warningType 0 hides the warning line. 1 shows the allowed range in
+     * red. Any value above 1 leaves the text empty but still starts the blink.
+     */
+    public final void dialogCorrezione(final MainActivity activity, final int value, final int warningType) {
+        offsetDialog = null;
+
+        final TextView warningView = new TextView(activity);
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            warningView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
+        }
+        else {
+            ThemeColors.applyMediumText(warningView);
+        }
+        warningView.setTextColor(Color.BLACK);
+        warningView.setPadding(5, 5, 5, 0);
+        if (warningType == 0) {
+            warningView.setVisibility(View.GONE);
+            warningView.setText("");
+        }
+        else if (warningType == 1) {
+            warningView.setVisibility(View.VISIBLE);
+            final String rangeStr = activity.getResources().getString(2131689488);
+            final ArrayList records = RecordList.items;
+            // The bounds -100000 and 100000 are filled into the resource text. The 7-character
+            // input limit below fits exactly "-100000".
+            warningView.setText(String.format(rangeStr, -100000, 100000));
+            warningView.setTextColor(Color.RED);
+        }
+
+        final Animation animation = warningView.getAnimation();
+        if (animation != null) {
+            animation.cancel();
+            warningView.clearAnimation();
+        }
+        // Blinking warning text.
+        if (warningType > 0) {
+            // Alpha runs from 0 to 1 in 50 ms and back again, repeating forever, so the line
+            // blinks until the dialog goes away.
+            final Animation blinkAnimation = new AlphaAnimation(0.0f, 1.0f);
+            blinkAnimation.setDuration(50L);
+            blinkAnimation.setStartOffset(20L);
+            blinkAnimation.setRepeatMode(Animation.REVERSE);
+            blinkAnimation.setRepeatCount(Animation.INFINITE);
+            warningView.startAnimation(blinkAnimation);
+        }
+
+        final TextView labelView = new TextView(activity);
+        labelView.setText(activity.getResources().getString(2131689838));
+        labelView.setPadding(5, 0, 0, 0);
+        // Italian and Spanish texts use the small appearance.
+        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                labelView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(labelView);
+            }
+        }
+        else if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            labelView.setTextAppearance(activity, android.R.style.TextAppearance_Small);
+        }
+        else {
+            ThemeColors.applySmallText(labelView);
+        }
+
+        // Seven characters hold the full range including a sign, e.g. "-100000" or "100000". The
+        // signed-number input type lets the minus through while blocking letters.
+        final InputFilter[] filterArray = {new InputFilter.LengthFilter(7)};
+        final EditText valueEdit = new EditText(activity);
+        valueEdit.setText(String.valueOf(value));
+        valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        valueEdit.setFilters(filterArray);
+        // The box is seven ems wide, one per allowed character. Right gravity aligns the digits
+        // against the unit label.
+        valueEdit.setEms(7);
+        valueEdit.setGravity(Gravity.RIGHT);
+        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                valueEdit.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumEdit(valueEdit);
+            }
+        }
+        else if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            valueEdit.setTextAppearance(activity, android.R.style.TextAppearance_Small);
+        }
+        else {
+            ThemeColors.applySmallEdit(valueEdit);
+        }
+
+        final TextView unitView = new TextView(activity);
+        unitView.setText(activity.getResources().getString(2131689656));
+        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+            if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                unitView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
+            }
+            else {
+                ThemeColors.applyMediumText(unitView);
+            }
+        }
+        else if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+            unitView.setTextAppearance(activity, android.R.style.TextAppearance_Small);
+        }
+        else {
+            ThemeColors.applySmallText(unitView);
+        }
+
+        final LinearLayout valueLayout = new LinearLayout(activity);
+        valueLayout.setOrientation(LinearLayout.HORIZONTAL);
+        valueLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        valueLayout.addView(labelView);
+        valueLayout.addView(valueEdit);
+        valueLayout.addView(unitView);
+
+        final LinearLayout contentLayout = new LinearLayout(activity);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        contentLayout.setGravity(Gravity.CENTER);
+        contentLayout.addView(warningView);
+        contentLayout.addView(valueLayout);
+
+        // The three buttons share one listener class. Save uses one constructor, while the neutral
+        // and cancel buttons pass 1 and 2 to tell them apart.
+        offsetDialog = new AlertDialog.Builder(activity).setTitle(activity.getString(2131689616)).setView(contentLayout).
+                setPositiveButton(activity.getResources().getString(2131689871), new OffsetButtonListener(this, valueEdit, activity)).
+                setNeutralButton(activity.getResources().getString(2131689545), new OffsetButtonListener(this, activity, valueEdit, 1)).
+                setNegativeButton(android.R.string.cancel, new OffsetButtonListener(this, activity, valueEdit, 2)).create();
+        offsetDialog.setOnShowListener(new OffsetShowListener(activity, valueEdit));
+        offsetDialog.show();
+    }
+
+    /**
+     * Four fixed items, so the item listener sees positions 0 to 3 in this order. Closing by
+     * button or by back press passes 0.
+     */
+    public final void dialogOpzioni(final Context context, final CountingRecord countingRecord) {
+        optionsDialog = null;
+        final ArrayList itemList = new ArrayList<>();
+        itemList.add(context.getResources().getString(2131689554));
+        itemList.add(context.getResources().getString(2131689553));
+        itemList.add(context.getResources().getString(2131689600));
+        itemList.add(context.getResources().getString(2131689549));
+
+        final ListView listView = new ListView(context);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+        }
+        else {
+            listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
+        }
+        listView.setScrollingCacheEnabled(false);
+        listView.setOnItemClickListener(new OptionsItemListener(this, countingRecord));
+
+        optionsDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689618)).
+                setPositiveButton(android.R.string.cancel, new CloseClickListener(this, 0)).
+                setOnCancelListener(new CloseCancelListener(this, 0)).
+                setView(listView).create();
+        optionsDialog.show();
+    }
+
+    /**
+     * The message is three resource lines joined with the platform line separator. The negative
+     * button passes 2 and a back-press cancel passes 1, so the two ways of closing can be told
+     * apart.
+     */
+    public final void dialogAvviso(final Context context, final CountingRecord countingRecord) {
+        warningDialog = null;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context).
+                setTitle(context.getResources().getString(2131689635));
+        final String firstLine = context.getResources().getString(2131689475);
+        final String separator = SystemInfo.lineSeparator;
+        warningDialog = builder.setMessage(firstLine + separator + context.getResources().getString(2131689476) + separator
+                        + context.getResources().getString(2131689477)).
+                setPositiveButton(context.getResources().getString(2131689557), new RecordActionListener(this, countingRecord, 0)).
+                setNegativeButton(context.getResources().getString(2131689549), new CloseClickListener(this, 2)).
+                setOnCancelListener(new CloseCancelListener(this, 1)).create();
+        warningDialog.show();
+    }
+}

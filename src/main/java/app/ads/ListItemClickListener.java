@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import telbedor.com.simmpleilluminancemeter.MainActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the choice list. When dualMode is set, an extra edit entry sits at position 0, so every
+ * other entry moves down by one.
+ */
+public final class ListItemClickListener implements AdapterView.OnItemClickListener {
+    public final DialogManager manager;
+    public final boolean dualMode;
+    public final ArrayList items;
+    public final MeasurementRecord record1;
+    public final MeasurementRecord record2;
+
+    public ListItemClickListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean z) {
+        this.manager = dialogManager;
+        this.dualMode = z;
+        this.items = arrayList;
+        this.record1 = measurementRecord;
+        this.record2 = measurementRecord2;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        DialogManager dialogManager = this.manager;
+        dialogManager.getClass();
+        ArrayList arrayList = this.items;
+        boolean z = this.dualMode;
+        MeasurementRecord measurementRecord = this.record1;
+        MeasurementRecord measurementRecord2 = this.record2;
+        if (z && i == 0) {
+            MainActivity mainActivity = (MainActivity) dialogManager.editHelper;
+            mainActivity.getClass();
+            DialogManager editManager = new DialogManager();
+            mainActivity.dialogManager = editManager;
+            editManager.optionsHelper = mainActivity;
+            editManager.statusHelper = mainActivity;
+            editManager.showEditDialog(mainActivity, arrayList, measurementRecord, measurementRecord2);
+        } else if ((z && i == 1) || (!z && i == 0)) {
+            ((MainActivity) dialogManager.dialogHelper).emailReport(measurementRecord);
+        } else if ((z && i == 2) || (!z && i == 1)) {
+            ((MainActivity) dialogManager.entryHelper).saveReportToFile(measurementRecord);
+        } else if ((z && i == 3) || (!z && i == 2)) {
+            MainActivity mainActivity4 = (MainActivity) dialogManager.resultHelper;
+            mainActivity4.getClass();
+            DialogManager confirmManager = new DialogManager();
+            mainActivity4.dialogManager = confirmManager;
+            confirmManager.hostActivity = mainActivity4;
+            confirmManager.parentActivity = mainActivity4;
+            confirmManager.showConfirmDialog(mainActivity4, arrayList, measurementRecord, measurementRecord2, false);
+        }
+        // The choice dialog is dismissed for every position, including one that matches no branch.
+        dialogManager.choiceDialog.dismiss();
+    }
+}

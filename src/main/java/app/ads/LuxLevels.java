@@ -1,0 +1,34 @@
+package app.ads;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class LuxLevels {
+    public static final ArrayList LEVELS;
+
+    static {
+        final List<Integer> levels = Arrays.asList(
+            0,
+            100,
+            500,
+            1000,
+            5000,
+            10000,
+            50000,
+            120000
+        );
+        // Copied into a resizable ArrayList; the list is shared and public, so callers can change
+        // the levels.
+        LEVELS = new ArrayList(levels);
+    }
+
+    public static int getFirstLevel() {
+        // Throws if the list has been emptied.
+        return (Integer)LEVELS.get(0);
+    }
+
+    public static int getSecondLevel() {
+        return (Integer) com.google.android.gms.internal.ads.s_2.f(1, LEVELS);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no members and is used only as a type.
+ */
+public interface Marker {
+}

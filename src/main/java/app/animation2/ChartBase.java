@@ -1,0 +1,9 @@
+package app.animation2;
+
+import app.tracing.StartupTrace;
+
+/**
+ * Declares no members of its own and behaves exactly as StartupTrace.
+ */
+public final class ChartBase extends StartupTrace {
+}
