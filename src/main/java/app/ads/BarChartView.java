@@ -10,8 +10,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.theme.ThemeColors;
-import app.tracing.StartupTrace;
+import compat.ThemeColors;
+import screen.StartupTrace;
 
 import telbedor.com.simmpleilluminancemeter.MainActivity;
 import telbedor.com.simmpleilluminancemeter.R;
@@ -56,7 +56,7 @@ public final class BarChartView extends LinearLayout {
          windowManager.getDefaultDisplay().getMetrics(metrics);
       }
 
-      int width = StartupTrace.screenSize(3) - 10;
+      int width = StartupTrace.getBaseSize(3) - 10;
       this.chartSize = 300;
       if (chartSize > 0) {
          this.chartSize = chartSize;

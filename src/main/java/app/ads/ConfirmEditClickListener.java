@@ -37,10 +37,10 @@ public final class ConfirmEditClickListener implements DialogInterface.OnClickLi
             // the source record.
             if (!this.newEntry) {
                 DialogManager listManager = new DialogManager();
-                mainActivity.dialogManager = listManager;
-                listManager.listHelper = mainActivity;
+                mainActivity.activeDialog = listManager;
+                listManager.fileHelper = mainActivity;
                 listManager.resultHelper = mainActivity;
-                listManager.selectionHelper = mainActivity;
+                listManager.sortHelper = mainActivity;
                 listManager.showListDialog(mainActivity, arrayList, measurementRecord2);
                 return;
             }
@@ -49,18 +49,20 @@ public final class ConfirmEditClickListener implements DialogInterface.OnClickLi
             MeasurementRecord parse = MeasurementRecord.parse(mainActivity.getResources().getString(2131689883));
             if (parse.type == 10) {
                 DialogManager dialogManager2 = new DialogManager();
-                mainActivity.dialogManager = dialogManager2;
-                dialogManager2.hostHelper = mainActivity;
+                mainActivity.activeDialog = dialogManager2;
+                dialogManager2.settingsHelper = mainActivity;
                 dialogManager2.detailHelper = mainActivity;
                 dialogManager2.showMessageDialog(mainActivity, parse);
             }
             return;
         }
         DialogManager choiceManager = new DialogManager();
-        mainActivity.dialogManager = choiceManager;
+        mainActivity.activeDialog = choiceManager;
         choiceManager.editHelper = mainActivity;
         choiceManager.dialogHelper = mainActivity;
         choiceManager.resultHelper = mainActivity;
+        choiceManager.entryHelper = mainActivity;
+        choiceManager.unitHelper = mainActivity;
         // The current isMeasuring state is passed along so the choice dialog matches the live
         // measurement.
         choiceManager.showChoiceDialog(mainActivity, arrayList, measurementRecord, measurementRecord2, mainActivity.isMeasuring());

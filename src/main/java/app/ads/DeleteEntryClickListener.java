@@ -39,7 +39,7 @@ public final class DeleteEntryClickListener implements DialogInterface.OnClickLi
             // A null record together with all=true clears the pending save. It also resets a
             // measurement that is in progress but not running.
             mainActivity.clearPendingSave();
-            if (!mainActivity.isRunning() && mainActivity.isMeasuring()) {
+            if (!mainActivity.isIdle() && mainActivity.isMeasuring()) {
                 mainActivity.resetMeasurement();
             }
             return;

@@ -138,12 +138,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     case 0:
                         // "0" follows the system locale
                         if (Build.VERSION.SDK_INT >= 24) {
-                            language = LocaleHelper.getFirst(Resources.getSystem().getConfiguration().getLocales()).getLanguage();
+                            language = LocaleHelper.primaryLocale(Resources.getSystem().getConfiguration().getLocales()).getLanguage();
                             // A two-letter Chinese language code gets its country appended when
                             // that pair is supported. For example, zh with TW becomes zh_TW, and
                             // an unsupported pair falls back to zh_CN.
                             if (!language.isEmpty() && language.length() == 2 && language.substring(0, 2).equals("zh")) {
-                                country = LocaleHelper.getFirst(Resources.getSystem().getConfiguration().getLocales()).getCountry();
+                                country = LocaleHelper.primaryLocale(Resources.getSystem().getConfiguration().getLocales()).getCountry();
                                 if (AppUtils.SUPPORTED_LANGUAGES.indexOf(language + "_" + country) >= 0) {
                                     language = com.google.android.gms.internal.ads.s_2.l(language, "_", country);
                                 } else {

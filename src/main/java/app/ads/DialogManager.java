@@ -19,6 +19,21 @@ import android.widget.TextView;
 import telbedor.com.simmpleilluminancemeter.Globals;
 import telbedor.com.simmpleilluminancemeter.MainActivity;
 
+import common.ActivityRef;
+import common.ColorHelper;
+import common.DetailHelper;
+import common.DialogHelper;
+import common.EntryHelper;
+import common.FormatHelper;
+import common.HintHelper;
+import common.InputHelper;
+import common.LabelHelper;
+import common.OptionsHolder;
+import common.ResultHelper;
+import common.SettingsHelper;
+import common.SortHelper;
+import common.StatusHelper;
+import common.UnitHelper;
 import compat.ThemeColors;
 import format.NumberFormatter;
 import strings.StringFormatter;
@@ -30,32 +45,32 @@ import java.util.Locale;
 /**
  * Builds and shows every dialog of the counting screen. Each dialog method clears its field,
  * builds a new AlertDialog, stores it in that field and shows it, so a field only ever holds the
- * latest dialog of its kind. chiudiTutto dismisses whatever is still stored.
+ * latest dialog of its kind. release dismisses whatever is still stored.
  */
 public final class DialogManager {
-    public AlertDialog generalDialog = null;
+    public AlertDialog errorDialog = null;
     public AlertDialog messageDialog = null;
     public AlertDialog noticeDialog = null;
-    public AlertDialog offsetDialog = null;
-    public AlertDialog recordEditDialog = null;
-    public AlertDialog recordListDialog = null;
+    public AlertDialog inputDialog = null;
+    public AlertDialog editDialog = null;
+    public AlertDialog listDialog = null;
     public AlertDialog deleteDialog = null;
-    public AlertDialog recordMenuDialog = null;
+    public AlertDialog choiceDialog = null;
     public AlertDialog warningDialog = null;
-    public AlertDialog optionsDialog = null;
+    public AlertDialog menuDialog = null;
     public MainActivity mainActivity = null;
-    public MainActivity ownerActivity = null;
-    public OptionsHolder optionsHolder = null;
+    public MainActivity contextActivity = null;
+    public OptionsHolder optionsHelper = null;
     public StatusHelper statusHelper = null;
-    public ActivityRef activityRef = null;
+    public EntryHelper entryHelper = null;
     public ResultHelper resultHelper = null;
     public SortHelper sortHelper = null;
-    public ZoomFilterHelper zoomFilterHelper = null;
-    public InputHelper inputHelper = null;
+    public ActivityRef fileHelper = null;
+    public UnitHelper unitHelper = null;
     public DialogHelper dialogHelper = null;
-    public CallbackHelper callbackHelper = null;
-    public MainActivity listenerActivity = null;
-    public MainActivity callbackActivity = null;
+    public InputHelper editHelper = null;
+    public MainActivity hostActivity = null;
+    public MainActivity parentActivity = null;
     public SettingsHelper settingsHelper = null;
     public DetailHelper detailHelper = null;
     public LabelHelper labelHelper = null;
@@ -64,20 +79,20 @@ public final class DialogManager {
     public FormatHelper formatHelper = null;
 
     // Drops all references and dismisses every open dialog.
-    public final void chiudiTutto() {
+    public final void release() {
         this.mainActivity = null;
-        this.ownerActivity = null;
-        this.optionsHolder = null;
+        this.contextActivity = null;
+        this.optionsHelper = null;
         this.statusHelper = null;
-        this.activityRef = null;
+        this.entryHelper = null;
         this.resultHelper = null;
         this.sortHelper = null;
-        this.zoomFilterHelper = null;
-        this.inputHelper = null;
+        this.fileHelper = null;
+        this.unitHelper = null;
         this.dialogHelper = null;
-        this.callbackHelper = null;
-        this.listenerActivity = null;
-        this.callbackActivity = null;
+        this.editHelper = null;
+        this.hostActivity = null;
+        this.parentActivity = null;
         this.settingsHelper = null;
         this.detailHelper = null;
         this.labelHelper = null;
@@ -88,9 +103,9 @@ public final class DialogManager {
         AlertDialog dialog;
         // Each field is nulled after its dismiss, so a second call finds nothing left and does
         // nothing.
-        if ((dialog = this.generalDialog) != null) {
+        if ((dialog = this.errorDialog) != null) {
             dialog.dismiss();
-            this.generalDialog = null;
+            this.errorDialog = null;
         }
 
         if ((dialog = this.messageDialog) != null) {
@@ -103,19 +118,19 @@ public final class DialogManager {
             this.noticeDialog = null;
         }
 
-        if ((dialog = this.offsetDialog) != null) {
+        if ((dialog = this.inputDialog) != null) {
             dialog.dismiss();
-            this.offsetDialog = null;
+            this.inputDialog = null;
         }
 
-        if ((dialog = this.recordEditDialog) != null) {
+        if ((dialog = this.editDialog) != null) {
             dialog.dismiss();
-            this.recordEditDialog = null;
+            this.editDialog = null;
         }
 
-        if ((dialog = this.recordListDialog) != null) {
+        if ((dialog = this.listDialog) != null) {
             dialog.dismiss();
-            this.recordListDialog = null;
+            this.listDialog = null;
         }
 
         if ((dialog = this.deleteDialog) != null) {
@@ -123,9 +138,9 @@ public final class DialogManager {
             this.deleteDialog = null;
         }
 
-        if ((dialog = this.recordMenuDialog) != null) {
+        if ((dialog = this.choiceDialog) != null) {
             dialog.dismiss();
-            this.recordMenuDialog = null;
+            this.choiceDialog = null;
         }
 
         if ((dialog = this.warningDialog) != null) {
@@ -133,9 +148,9 @@ public final class DialogManager {
             this.warningDialog = null;
         }
 
-        if ((dialog = this.optionsDialog) != null) {
+        if ((dialog = this.menuDialog) != null) {
             dialog.dismiss();
-            this.optionsDialog = null;
+            this.menuDialog = null;
         }
     }
 
@@ -143,8 +158,8 @@ public final class DialogManager {
      * countingRecord may be null: then flag picks which of two texts heads the message. Otherwise
      * the record number goes into the text. The same trailing line is appended in every case.
      */
-    public final void dialogEliminaRecord(final MainActivity activity, final ArrayList recordArray,
-                                          final CountingRecord countingRecord, final CountingRecord countingRecord2, final boolean flag) {
+    public final void showConfirmDialog(final MainActivity activity, final ArrayList recordArray,
+                                          final MeasurementRecord countingRecord, final MeasurementRecord countingRecord2, final boolean flag) {
         // Cleared before building, so if building throws the field is left null rather than
         // pointing at an older, already shown dialog.
         deleteDialog = null;
@@ -152,24 +167,24 @@ public final class DialogManager {
 
         if (countingRecord == null) {
             if ( ! flag) {
-                showStr = activity.getResources().getString(2131689473) + SystemInfo.lineSeparator +
+                showStr = activity.getResources().getString(2131689473) + AppUtils.LINE_SEPARATOR +
                           activity.getResources().getString(2131689472);
             }
             else {
-                showStr = activity.getResources().getString(2131689478) + SystemInfo.lineSeparator +
+                showStr = activity.getResources().getString(2131689478) + AppUtils.LINE_SEPARATOR +
                           activity.getResources().getString(2131689472);
             }
         }
         else {
             // replaceAll swaps every "%1" for the raw number, sign included. Number 12 gives "12"
             // and -3 gives "-3", unlike the edit dialog, which shows the magnitude.
-            showStr = activity.getResources().getString(2131689474).replaceAll("%1", String.valueOf(countingRecord.number)) + SystemInfo.lineSeparator +
+            showStr = activity.getResources().getString(2131689474).replaceAll("%1", String.valueOf(countingRecord.type)) + AppUtils.LINE_SEPARATOR +
                       activity.getResources().getString(2131689472);
         }
 
         deleteDialog = new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(2131689598)).setMessage(showStr).
-                setPositiveButton(android.R.string.ok, new DeleteConfirmListener(this, countingRecord, flag)).
-                setNegativeButton(android.R.string.cancel, new DeleteCancelListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
+                setPositiveButton(android.R.string.ok, new DeleteEntryClickListener(this, countingRecord, flag)).
+                setNegativeButton(android.R.string.cancel, new ConfirmEditClickListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
         deleteDialog.show();
     }
 
@@ -177,9 +192,9 @@ public final class DialogManager {
      * countingRecord2 supplies every value shown and must not be null. countingRecord may be null:
      * the number row is then hidden and the other title is used.
      */
-    public final void dialogModificaRecord(final Context context, final ArrayList recordArray,
-                                           final CountingRecord countingRecord, final CountingRecord countingRecord2) {
-        recordEditDialog = null;
+    public final void showEditDialog(final Context context, final ArrayList recordArray,
+                                           final MeasurementRecord countingRecord, final MeasurementRecord countingRecord2) {
+        editDialog = null;
 
         final TextView numberView = new TextView(context);
         numberView.setPadding(5, 5, 0, 0);
@@ -192,7 +207,7 @@ public final class DialogManager {
             ThemeColors.applyMediumText(numberView);
         }
         if (countingRecord != null) {
-            final int number = countingRecord.number;
+            final int number = countingRecord.type;
             // Negative numbers are shown as their magnitude, e.g. -3 is shown as 3. Zero stays 0.
             final int shownNumber = number < 0 ? number * -1 : number;
             numberView.setText(context.getResources().getString(2131689554) + " "
@@ -267,7 +282,7 @@ public final class DialogManager {
         offsetBuilder.append(context.getResources().getString(2131689838));
         offsetBuilder.append(" ");
         final Locale locale = Locale.US;
-        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, offsetBuilder, " ");
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.lowLimit}, offsetBuilder, " ");
         offsetView.setText(offsetBuilder.append(context.getResources().getString(2131689656)).toString());
         offsetView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -281,7 +296,7 @@ public final class DialogManager {
         // reading 2000 and offset -1500 it ends in "2,000<unit> - 1,500<unit>". With offset 0
         // nothing follows the reading.
         final StringBuilder offsetValueBuilder = new StringBuilder();
-        final int offset = countingRecord2.offset;
+        final int offset = countingRecord2.lowLimit;
         StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset}, offsetValueBuilder, " ");
         String offsetStr = offsetValueBuilder.append(context.getResources().getString(2131689656)).toString();
         String signStr;
@@ -303,7 +318,7 @@ public final class DialogManager {
         final StringBuilder readingBuilder = new StringBuilder();
         readingBuilder.append(context.getResources().getString(2131689608));
         readingBuilder.append(" ");
-        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.reading}, readingBuilder, " ");
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.sensorId}, readingBuilder, " ");
         readingView.setText(readingBuilder.append(context.getResources().getString(2131689656)).append(signStr).append(offsetStr).toString());
         readingView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -319,18 +334,18 @@ public final class DialogManager {
         contentLayout.setGravity(Gravity.TOP | Gravity.LEFT);
 
         // Local copies of the record fields used by both layout branches below.
-        final int endDate = countingRecord2.endDate;
-        final int correctedMean = countingRecord2.correctedMean;
-        final int mean = countingRecord2.mean;
-        final int startTime = countingRecord2.startTime;
-        final int startDate = countingRecord2.startDate;
+        final int endDate = countingRecord2.variant;
+        final int correctedMean = countingRecord2.highLimit;
+        final int mean = countingRecord2.precision;
+        final int startTime = countingRecord2.group;
+        final int startDate = countingRecord2.index;
 
         // Any endDate of zero or less takes the short form: start date and time, mean, offset,
         // corrected mean and reading. A positive endDate adds end date and time plus min and max
         // rows, both raw and corrected.
         if (endDate <= 0) {
             final TextView startView = new TextView(context);
-            startView.setText(context.getResources().getString(2131689719) + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 3));
+            startView.setText(context.getResources().getString(2131689719) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
             startView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -341,8 +356,8 @@ public final class DialogManager {
 
             final TextView startTimeView = new TextView(context);
             // startTime is an int, so String.valueOf drops any leading zeros: a stored 930 reaches
-            // padTime as "930".
-            startTimeView.setText(context.getResources().getString(2131689720) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime))));
+            // parseTime as "930".
+            startTimeView.setText(context.getResources().getString(2131689720) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
             startTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -393,7 +408,7 @@ public final class DialogManager {
         }
         else {
             final TextView startView = new TextView(context);
-            startView.setText(context.getResources().getString(2131689887) + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 3));
+            startView.setText(context.getResources().getString(2131689887) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
             startView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -403,7 +418,7 @@ public final class DialogManager {
             }
 
             final TextView startTimeView = new TextView(context);
-            startTimeView.setText(context.getResources().getString(2131689888) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime))));
+            startTimeView.setText(context.getResources().getString(2131689888) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
             startTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -413,7 +428,7 @@ public final class DialogManager {
             }
 
             final TextView endView = new TextView(context);
-            endView.setText(context.getResources().getString(2131689639) + NumberFormatter.formatDate(NumberFormatter.unpackDate(endDate), 3));
+            endView.setText(context.getResources().getString(2131689639) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 3));
             endView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 endView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -423,7 +438,7 @@ public final class DialogManager {
             }
 
             final TextView endTimeView = new TextView(context);
-            endTimeView.setText(context.getResources().getString(2131689640) + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(countingRecord2.endTime))));
+            endTimeView.setText(context.getResources().getString(2131689640) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(countingRecord2.extra))));
             endTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 endTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -450,7 +465,7 @@ public final class DialogManager {
             final StringBuilder minBuilder = new StringBuilder();
             minBuilder.append(context.getResources().getString(2131689715));
             minBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.min}, minBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMax}, minBuilder, " ");
             minView.setText(minBuilder.append(context.getResources().getString(2131689656)).toString());
             minView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -464,7 +479,7 @@ public final class DialogManager {
             final StringBuilder maxBuilder = new StringBuilder();
             maxBuilder.append(context.getResources().getString(2131689727));
             maxBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.max}, maxBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMin}, maxBuilder, " ");
             maxView.setText(maxBuilder.append(context.getResources().getString(2131689656)).toString());
             maxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -492,7 +507,7 @@ public final class DialogManager {
             final StringBuilder correctedMinBuilder = new StringBuilder();
             correctedMinBuilder.append(context.getResources().getString(2131689713));
             correctedMinBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.correctedMin}, correctedMinBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.mode}, correctedMinBuilder, " ");
             correctedMinView.setText(correctedMinBuilder.append(context.getResources().getString(2131689656)).toString());
             correctedMinView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -506,7 +521,7 @@ public final class DialogManager {
             final StringBuilder correctedMaxBuilder = new StringBuilder();
             correctedMaxBuilder.append(context.getResources().getString(2131689725));
             correctedMaxBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.correctedMax}, correctedMaxBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, correctedMaxBuilder, " ");
             correctedMaxView.setText(correctedMaxBuilder.append(context.getResources().getString(2131689656)).toString());
             correctedMaxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -544,15 +559,15 @@ public final class DialogManager {
 
         // The Cancel button and a back-press cancel get listeners with the same arguments, so both
         // leave the dialog the same way. Save gets no record list.
-        recordEditDialog = new AlertDialog.Builder(context).setTitle(titleStr).setView(contentLayout).
+        editDialog = new AlertDialog.Builder(context).setTitle(titleStr).setView(contentLayout).
                 setPositiveButton(context.getResources().getString(2131689871),
-                                  new RecordEditSaveListener(this, countingRecord, countingRecord2, labelEdit, noteEdit, context)).
+                                  new SaveRecordClickListener(this, countingRecord, countingRecord2, labelEdit, noteEdit, context)).
                 setNegativeButton(android.R.string.cancel,
-                                  new RecordEditCancelListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
-                setOnCancelListener(new RecordEditDismissListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).create();
+                                  new ApplyRecordClickListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
+                setOnCancelListener(new ApplyRecordCancelListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).create();
         // Set after create() and before show() so it fires for this first showing.
-        recordEditDialog.setOnShowListener(new RecordEditShowListener(context, labelEdit, noteEdit));
-        recordEditDialog.show();
+        editDialog.setOnShowListener(new ShowKeyboardsListener(context, labelEdit, noteEdit));
+        editDialog.show();
     }
 
     /**
@@ -560,17 +575,17 @@ public final class DialogManager {
      * gives an empty row, so the list always has five rows and row positions match recordArray
      * indexes for the click listener.
      */
-    public final void dialogElencoRecord(final Context context, final ArrayList recordArray, final CountingRecord countingRecord) {
-        this.recordListDialog = null;
+    public final void showListDialog(final Context context, final ArrayList recordArray, final MeasurementRecord countingRecord) {
+        this.listDialog = null;
         final ArrayList itemList = new ArrayList<>();
         for (int index = 0; index < 5; index++) {
-            final CountingRecord record = (CountingRecord) recordArray.get(index);
-            // Texts here come from Globals.context, not from the context passed in. That context
+            final MeasurementRecord record = (MeasurementRecord) recordArray.get(index);
+            // Texts here come from Globals.instance, not from the context passed in. That context
             // is used only for the ListView and the dialog.
-            final Context appContext = Globals.context;
+            final Context appContext = Globals.instance;
             String detailStr = "";
             if (record != null) {
-                int number = record.number;
+                int number = record.type;
                 String labelStr;
                 String noteStr;
                 String meanStr;
@@ -589,74 +604,74 @@ public final class DialogManager {
                     correctedStr = "";
                 }
                 else {
-                    final int startTime = record.startTime;
-                    final int startDate = record.startDate;
-                    final int endDate = record.endDate;
+                    final int startTime = record.group;
+                    final int startDate = record.index;
+                    final int endDate = record.variant;
                     // Here only an endDate of exactly 0 gets the open form. The edit dialog also
                     // treats negative values that way.
                     if (endDate == 0) {
-                        detailStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689732)
-                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689602)
-                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 1) + " "
-                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime)));
+                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689732)
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689602)
+                                + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime)));
                     }
                     else {
-                        detailStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689733)
-                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689886)
-                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(startDate), 1) + " "
-                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(startTime)))
-                                + SystemInfo.lineSeparator + appContext.getResources().getString(2131689638)
-                                + NumberFormatter.formatDate(NumberFormatter.unpackDate(endDate), 1) + " "
-                                + NumberFormatter.formatTime(NumberFormatter.padTime(String.valueOf(record.endTime)));
+                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689733)
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689886)
+                                + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime)))
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689638)
+                                + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 1) + " "
+                                + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(record.extra)));
                     }
 
                     final String label = record.label;
                     // label and note are read with isEmpty(), so a record reaching this branch
                     // must have both set, possibly to "".
                     if ( ! label.isEmpty()) {
-                        labelStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689892) + label;
+                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689892) + label;
                     }
                     else {
-                        labelStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689892);
+                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689892);
                     }
 
-                    final String note = record.note;
+                    final String note = record.unit;
                     if ( ! note.isEmpty()) {
-                        noteStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689845) + note;
+                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689845) + note;
                     }
                     else {
-                        noteStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689845);
+                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689845);
                     }
 
-                    final int mean = record.mean;
+                    final int mean = record.precision;
                     // Same endDate test as above: 0 lists only the mean, anything else adds min
                     // and max lines. String.format with Locale.US and "%1$,3d" turns 1234567 into
                     // "1,234,567" and 5 into "  5".
                     if (endDate == 0) {
-                        meanStr = SystemInfo.lineSeparator + appContext.getResources().getString(2131689721)
+                        meanStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689721)
                                 + String.format(Locale.US, "%1$,3d", mean)
                                 + appContext.getResources().getString(2131689656);
                     }
                     else {
-                        final String separator = SystemInfo.lineSeparator;
+                        final String separator = AppUtils.LINE_SEPARATOR;
                         final String meanLabel = appContext.getResources().getString(2131689535);
                         final Locale locale = Locale.US;
                         meanStr = separator + meanLabel + String.format(locale, "%1$,3d", mean)
                                 + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689715)
-                                + String.format(locale, "%1$,3d", record.min)
+                                + String.format(locale, "%1$,3d", record.rangeMax)
                                 + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689727)
-                                + String.format(locale, "%1$,3d", record.max)
+                                + String.format(locale, "%1$,3d", record.rangeMin)
                                 + appContext.getResources().getString(2131689656);
                     }
 
-                    final String separator = SystemInfo.lineSeparator;
+                    final String separator = AppUtils.LINE_SEPARATOR;
                     final String offsetLabel = appContext.getResources().getString(2131689838);
                     final Locale locale = Locale.US;
-                    final int offset = record.offset;
+                    final int offset = record.lowLimit;
                     offsetStr = separator + offsetLabel + String.format(locale, "%1$,3d", offset)
                             + appContext.getResources().getString(2131689656);
 
-                    final int correctedMean = record.correctedMean;
+                    final int correctedMean = record.highLimit;
                     // The corrected block follows the same split: one line when endDate is 0,
                     // three lines otherwise.
                     correctedStr = endDate == 0
@@ -667,10 +682,10 @@ public final class DialogManager {
                                 .append(String.format(locale, "%1$,3d", correctedMean))
                                 .append(appContext.getResources().getString(2131689656)).append(separator)
                                 .append(appContext.getResources().getString(2131689713))
-                                .append(String.format(locale, "%1$,3d", record.correctedMin))
+                                .append(String.format(locale, "%1$,3d", record.mode))
                                 .append(appContext.getResources().getString(2131689656)).append(separator)
                                 .append(appContext.getResources().getString(2131689725))
-                                .append(String.format(locale, "%1$,3d", record.correctedMax))
+                                .append(String.format(locale, "%1$,3d", record.offset))
                                 .append(appContext.getResources().getString(2131689656)).toString();
 
                     // As in the edit dialog, a negative offset is shown as " - " plus its
@@ -692,7 +707,7 @@ public final class DialogManager {
                         signStr = " + ";
                     }
                     readingStr = StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689608))
-                            .append(String.format(locale, "%1$,3d", record.reading))
+                            .append(String.format(locale, "%1$,3d", record.sensorId))
                             .append(appContext.getResources().getString(2131689656)).append(signStr).append(offsetValueStr).toString();
                 }
                 // Row text order: number caption and number, dates, label, note, mean lines,
@@ -715,23 +730,23 @@ public final class DialogManager {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
         }
         listView.setScrollingCacheEnabled(false);
-        listView.setOnItemClickListener(new RecordListItemListener(this, recordArray, countingRecord));
+        listView.setOnItemClickListener(new ItemClickListener(this, recordArray, countingRecord));
 
         // A record with a positive endDate gets a dialog with only the Cancel button and a
         // listener for back-press cancel. Otherwise the dialog gets Cancel plus an extra positive
         // button and no cancel listener.
-        if ((countingRecord != null) && (countingRecord.endDate > 0)) {
-            this.recordListDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
-                    setNegativeButton(android.R.string.cancel, new RecordActionListener(this, countingRecord, 1)).
-                    setOnCancelListener(new RecordListCancelListener(this, countingRecord)).setView(listView).create();
+        if ((countingRecord != null) && (countingRecord.variant > 0)) {
+            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+                    setNegativeButton(android.R.string.cancel, new DialogConfirmClickListener(this, countingRecord, 1)).
+                    setOnCancelListener(new ConfirmCancelListener(this, countingRecord)).setView(listView).create();
         }
         else {
-            this.recordListDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
-                    setNegativeButton(android.R.string.cancel, new CloseClickListener(this, 3)).
-                    setPositiveButton(context.getResources().getString(2131689544), new RecordListButtonListener(this, recordArray, countingRecord, 0)).
+            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+                    setNegativeButton(android.R.string.cancel, new DialogClickListener(this, 3)).
+                    setPositiveButton(context.getResources().getString(2131689544), new SaveSelectionClickListener(this, recordArray, countingRecord, 0)).
                     setView(listView).create();
         }
-        this.recordListDialog.show();
+        this.listDialog.show();
     }
 
     /**
@@ -739,9 +754,9 @@ public final class DialogManager {
      * an extra first item shifts the other three down by one position. The item listener receives
      * flag so it can map positions either way.
      */
-    public final void dialogMenuRecord(final Context context, final ArrayList recordArray,
-                                       final CountingRecord countingRecord, final CountingRecord countingRecord2, final boolean flag) {
-        recordMenuDialog = null;
+    public final void showChoiceDialog(final Context context, final ArrayList recordArray,
+                                       final MeasurementRecord countingRecord, final MeasurementRecord countingRecord2, final boolean flag) {
+        choiceDialog = null;
         final ArrayList itemList = new ArrayList<>();
         if (flag) {
             itemList.add(context.getResources().getString(2131689839));
@@ -758,22 +773,22 @@ public final class DialogManager {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
         }
         listView.setScrollingCacheEnabled(false);
-        listView.setOnItemClickListener(new RecordMenuItemListener(countingRecord, countingRecord2, this, recordArray, flag));
+        listView.setOnItemClickListener(new ListItemClickListener(countingRecord, countingRecord2, this, recordArray, flag));
 
-        recordMenuDialog = new AlertDialog.Builder(context).
+        choiceDialog = new AlertDialog.Builder(context).
                 setTitle(context.getResources().getString(2131689617)
-                        .replaceAll("%1", context.getResources().getString(2131689828) + String.valueOf(countingRecord.number))).
-                setPositiveButton(android.R.string.cancel, new RecordListButtonListener(this, recordArray, countingRecord2, 1)).
+                        .replaceAll("%1", context.getResources().getString(2131689828) + String.valueOf(countingRecord.type))).
+                setPositiveButton(android.R.string.cancel, new SaveSelectionClickListener(this, recordArray, countingRecord2, 1)).
                 setView(listView).create();
-        recordMenuDialog.show();
+        choiceDialog.show();
     }
 
     /**
      * value prefills the input. warningType 0 hides the warning line. 1 shows the allowed range in
      * red. Any value above 1 leaves the text empty but still starts the blink.
      */
-    public final void dialogCorrezione(final MainActivity activity, final int value, final int warningType) {
-        offsetDialog = null;
+    public final void showInputDialog(final MainActivity activity, final int value, final int warningType) {
+        inputDialog = null;
 
         final TextView warningView = new TextView(activity);
         final int sdkInt = Build.VERSION.SDK_INT;
@@ -792,7 +807,7 @@ public final class DialogManager {
         else if (warningType == 1) {
             warningView.setVisibility(View.VISIBLE);
             final String rangeStr = activity.getResources().getString(2131689488);
-            final ArrayList records = RecordList.items;
+            final ArrayList records = LuxLevels.levels;
             // The bounds -100000 and 100000 are filled into the resource text. The 7-character
             // input limit below fits exactly "-100000".
             warningView.setText(String.format(rangeStr, -100000, 100000));
@@ -820,7 +835,7 @@ public final class DialogManager {
         labelView.setText(activity.getResources().getString(2131689838));
         labelView.setPadding(5, 0, 0, 0);
         // Italian and Spanish texts use the small appearance.
-        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+        if ( ! AppUtils.getAppLocale().getLanguage().equals("it") && ! AppUtils.getAppLocale().getLanguage().equals("es")) {
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 labelView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
             }
@@ -846,7 +861,7 @@ public final class DialogManager {
         // against the unit label.
         valueEdit.setEms(7);
         valueEdit.setGravity(Gravity.RIGHT);
-        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+        if ( ! AppUtils.getAppLocale().getLanguage().equals("it") && ! AppUtils.getAppLocale().getLanguage().equals("es")) {
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 valueEdit.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
             }
@@ -863,7 +878,7 @@ public final class DialogManager {
 
         final TextView unitView = new TextView(activity);
         unitView.setText(activity.getResources().getString(2131689656));
-        if ( ! SystemInfo.getLocale().getLanguage().equals("it") && ! SystemInfo.getLocale().getLanguage().equals("es")) {
+        if ( ! AppUtils.getAppLocale().getLanguage().equals("it") && ! AppUtils.getAppLocale().getLanguage().equals("es")) {
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 unitView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
             }
@@ -894,20 +909,20 @@ public final class DialogManager {
 
         // The three buttons share one listener class. Save uses one constructor, while the neutral
         // and cancel buttons pass 1 and 2 to tell them apart.
-        offsetDialog = new AlertDialog.Builder(activity).setTitle(activity.getString(2131689616)).setView(contentLayout).
-                setPositiveButton(activity.getResources().getString(2131689871), new OffsetButtonListener(this, valueEdit, activity)).
-                setNeutralButton(activity.getResources().getString(2131689545), new OffsetButtonListener(this, activity, valueEdit, 1)).
-                setNegativeButton(android.R.string.cancel, new OffsetButtonListener(this, activity, valueEdit, 2)).create();
-        offsetDialog.setOnShowListener(new OffsetShowListener(activity, valueEdit));
-        offsetDialog.show();
+        inputDialog = new AlertDialog.Builder(activity).setTitle(activity.getString(2131689616)).setView(contentLayout).
+                setPositiveButton(activity.getResources().getString(2131689871), new ValueInputClickListener(this, valueEdit, activity)).
+                setNeutralButton(activity.getResources().getString(2131689545), new ValueInputClickListener(this, activity, valueEdit, 1)).
+                setNegativeButton(android.R.string.cancel, new ValueInputClickListener(this, activity, valueEdit, 2)).create();
+        inputDialog.setOnShowListener(new ShowKeyboardListener(activity, valueEdit));
+        inputDialog.show();
     }
 
     /**
      * Four fixed items, so the item listener sees positions 0 to 3 in this order. Closing by
      * button or by back press passes 0.
      */
-    public final void dialogOpzioni(final Context context, final CountingRecord countingRecord) {
-        optionsDialog = null;
+    public final void showMenuDialog(final Context context, final MeasurementRecord countingRecord) {
+        menuDialog = null;
         final ArrayList itemList = new ArrayList<>();
         itemList.add(context.getResources().getString(2131689554));
         itemList.add(context.getResources().getString(2131689553));
@@ -922,13 +937,13 @@ public final class DialogManager {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
         }
         listView.setScrollingCacheEnabled(false);
-        listView.setOnItemClickListener(new OptionsItemListener(this, countingRecord));
+        listView.setOnItemClickListener(new MenuItemClickListener(this, countingRecord));
 
-        optionsDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689618)).
-                setPositiveButton(android.R.string.cancel, new CloseClickListener(this, 0)).
-                setOnCancelListener(new CloseCancelListener(this, 0)).
+        menuDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689618)).
+                setPositiveButton(android.R.string.cancel, new DialogClickListener(this, 0)).
+                setOnCancelListener(new DialogCancelListener(this, 0)).
                 setView(listView).create();
-        optionsDialog.show();
+        menuDialog.show();
     }
 
     /**
@@ -936,17 +951,17 @@ public final class DialogManager {
      * button passes 2 and a back-press cancel passes 1, so the two ways of closing can be told
      * apart.
      */
-    public final void dialogAvviso(final Context context, final CountingRecord countingRecord) {
-        warningDialog = null;
+    public final void showMessageDialog(final Context context, final MeasurementRecord countingRecord) {
+        messageDialog = null;
         final AlertDialog.Builder builder = new AlertDialog.Builder(context).
                 setTitle(context.getResources().getString(2131689635));
         final String firstLine = context.getResources().getString(2131689475);
-        final String separator = SystemInfo.lineSeparator;
-        warningDialog = builder.setMessage(firstLine + separator + context.getResources().getString(2131689476) + separator
+        final String separator = AppUtils.LINE_SEPARATOR;
+        messageDialog = builder.setMessage(firstLine + separator + context.getResources().getString(2131689476) + separator
                         + context.getResources().getString(2131689477)).
-                setPositiveButton(context.getResources().getString(2131689557), new RecordActionListener(this, countingRecord, 0)).
-                setNegativeButton(context.getResources().getString(2131689549), new CloseClickListener(this, 2)).
-                setOnCancelListener(new CloseCancelListener(this, 1)).create();
-        warningDialog.show();
+                setPositiveButton(context.getResources().getString(2131689557), new DialogConfirmClickListener(this, countingRecord, 0)).
+                setNegativeButton(context.getResources().getString(2131689549), new DialogClickListener(this, 2)).
+                setOnCancelListener(new DialogCancelListener(this, 1)).create();
+        messageDialog.show();
     }
 }

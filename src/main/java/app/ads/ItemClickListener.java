@@ -82,7 +82,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         } else {
             DialogManager dialog = new DialogManager();
             activity.activeDialog = dialog;
-            dialog.inputHelper = activity;
+            dialog.editHelper = activity;
             dialog.entryHelper = activity;
             dialog.dialogHelper = activity;
             dialog.resultHelper = activity;

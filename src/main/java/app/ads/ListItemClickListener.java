@@ -38,19 +38,19 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             MainActivity mainActivity = (MainActivity) dialogManager.editHelper;
             mainActivity.getClass();
             DialogManager editManager = new DialogManager();
-            mainActivity.dialogManager = editManager;
+            mainActivity.activeDialog = editManager;
             editManager.optionsHelper = mainActivity;
             editManager.statusHelper = mainActivity;
             editManager.showEditDialog(mainActivity, arrayList, measurementRecord, measurementRecord2);
         } else if ((z && i == 1) || (!z && i == 0)) {
             ((MainActivity) dialogManager.dialogHelper).emailReport(measurementRecord);
         } else if ((z && i == 2) || (!z && i == 1)) {
-            ((MainActivity) dialogManager.entryHelper).saveReportToFile(measurementRecord);
+            ((MainActivity) dialogManager.entryHelper).saveRecord(measurementRecord);
         } else if ((z && i == 3) || (!z && i == 2)) {
             MainActivity mainActivity4 = (MainActivity) dialogManager.resultHelper;
             mainActivity4.getClass();
             DialogManager confirmManager = new DialogManager();
-            mainActivity4.dialogManager = confirmManager;
+            mainActivity4.activeDialog = confirmManager;
             confirmManager.hostActivity = mainActivity4;
             confirmManager.parentActivity = mainActivity4;
             confirmManager.showConfirmDialog(mainActivity4, arrayList, measurementRecord, measurementRecord2, false);

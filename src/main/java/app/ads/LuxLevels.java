@@ -5,10 +5,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class LuxLevels {
-    public static final ArrayList LEVELS;
+    public static final ArrayList levels;
 
     static {
-        final List<Integer> levels = Arrays.asList(
+        final List<Integer> levelList = Arrays.asList(
             0,
             100,
             500,
@@ -20,15 +20,15 @@ public abstract class LuxLevels {
         );
         // Copied into a resizable ArrayList; the list is shared and public, so callers can change
         // the levels.
-        LEVELS = new ArrayList(levels);
+        levels = new ArrayList(levelList);
     }
 
-    public static int getFirstLevel() {
+    public static int getMin() {
         // Throws if the list has been emptied.
-        return (Integer)LEVELS.get(0);
+        return (Integer)levels.get(0);
     }
 
-    public static int getSecondLevel() {
-        return (Integer) com.google.android.gms.internal.ads.s_2.f(1, LEVELS);
+    public static int getMax() {
+        return (Integer) com.google.android.gms.internal.ads.s_2.f(1, levels);
     }
 }

@@ -11,14 +11,14 @@ import java.util.Arrays;
  * Immutable named lux band with inclusive whole-number bounds.
  */
 public final class LuxRange {
-    public final int min;
-    public final int max;
-    public final String name;
+    public final int minLux;
+    public final int maxLux;
+    public final String label;
 
     public LuxRange(int min, int max, String name) {
-        this.min  = min;
-        this.max  = max;
-        this.name = name;
+        this.minLux = min;
+        this.maxLux = max;
+        this.label = name;
     }
 
     /**

@@ -29,7 +29,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             MainActivity mainActivity = (MainActivity) dialogManager.hintHelper;
             mainActivity.getClass();
             DialogManager editManager = new DialogManager();
-            mainActivity.dialogManager = editManager;
+            mainActivity.activeDialog = editManager;
             editManager.optionsHelper = mainActivity;
             editManager.statusHelper = mainActivity;
             editManager.showEditDialog(mainActivity, null, null, measurementRecord);
@@ -50,7 +50,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             toast.show();
             // A measurement is reset only when one is in progress but not running. A running one
             // is left alone.
-            if (!mainActivity2.isRunning() && mainActivity2.isMeasuring()) {
+            if (!mainActivity2.isIdle() && mainActivity2.isMeasuring()) {
                 mainActivity2.resetMeasurement();
             }
             mainActivity2.clearPendingSave();
@@ -58,7 +58,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             MainActivity mainActivity3 = (MainActivity) dialogManager.detailHelper;
             mainActivity3.getClass();
             DialogManager confirmManager = new DialogManager();
-            mainActivity3.dialogManager = confirmManager;
+            mainActivity3.activeDialog = confirmManager;
             confirmManager.hostActivity = mainActivity3;
             confirmManager.parentActivity = mainActivity3;
             // With no list and no records, and the final flag true, the confirm dialog is opened

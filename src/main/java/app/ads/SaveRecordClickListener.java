@@ -84,7 +84,7 @@ public final class SaveRecordClickListener implements DialogInterface.OnClickLis
             AppUtils.saveStoredValue((String) MeasurementRecord.getDefaultLabels().get(type - 1), MeasurementRecord.serialize(measurementRecord));
             // A stored save resets a measurement that is in progress but not running, then clears
             // the pending save, in that order.
-            if (!mainActivity.isRunning() && mainActivity.isMeasuring()) {
+            if (!mainActivity.isIdle() && mainActivity.isMeasuring()) {
                 mainActivity.resetMeasurement();
             }
             mainActivity.clearPendingSave();

@@ -33,7 +33,7 @@ public final class SaveSelectionClickListener implements DialogInterface.OnClick
                 MainActivity mainActivity = (MainActivity) dialogManager.resultHelper;
                 mainActivity.getClass();
                 DialogManager confirmManager = new DialogManager();
-                mainActivity.dialogManager = confirmManager;
+                mainActivity.activeDialog = confirmManager;
                 confirmManager.hostActivity = mainActivity;
                 confirmManager.parentActivity = mainActivity;
                 confirmManager.showConfirmDialog(mainActivity, this.items, null, this.record, false);
@@ -46,10 +46,10 @@ public final class SaveSelectionClickListener implements DialogInterface.OnClick
                 MainActivity mainActivity2 = (MainActivity) dialogManager2.unitHelper;
                 mainActivity2.getClass();
                 DialogManager listManager = new DialogManager();
-                mainActivity2.dialogManager = listManager;
-                listManager.listHelper = mainActivity2;
+                mainActivity2.activeDialog = listManager;
+                listManager.fileHelper = mainActivity2;
                 listManager.resultHelper = mainActivity2;
-                listManager.selectionHelper = mainActivity2;
+                listManager.sortHelper = mainActivity2;
                 listManager.showListDialog(mainActivity2, this.items, this.record);
                 dialogManager2.choiceDialog.dismiss();
                 return;

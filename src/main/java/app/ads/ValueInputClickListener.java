@@ -50,17 +50,17 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 if (editText.getText().toString().length() <= 0) {
                     editText.setText("0");
                 }
-                MainActivity mainActivity = dialogManager2.inputHelper;
+                MainActivity mainActivity = dialogManager2.mainActivity;
                 int intValue = Integer.valueOf(editText.getText().toString()).intValue();
                 mainActivity.getClass();
-                ArrayList arrayList = LuxLevels.LEVELS;
+                ArrayList arrayList = LuxLevels.levels;
                 // Only offsets from -100000 to 100000, both ends inclusive, are accepted. For
                 // example, 150000 is not stored; the input dialog reopens with that value and mode
                 // 1.
                 if (intValue < -100000 || intValue > 100000) {
                     DialogManager offsetManager = new DialogManager();
-                    mainActivity.dialogManager = offsetManager;
-                    offsetManager.inputHelper = mainActivity;
+                    mainActivity.activeDialog = offsetManager;
+                    offsetManager.mainActivity = mainActivity;
                     offsetManager.contextActivity = mainActivity;
                     offsetManager.showInputDialog(mainActivity, intValue, 1);
                 } else {

@@ -6,7 +6,7 @@ import collection.ObjectSet;
 
 import compat.AnimatorCallback;
 import compat.InsetsCallbacks;
-import compat.InsetsAnimation;
+import insets.InsetsAnimation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

@@ -1,6 +1,6 @@
 package app.animation2;
 
-import app.tracing.StartupTrace;
+import screen.StartupTrace;
 
 /**
  * Declares no members of its own and behaves exactly as StartupTrace.

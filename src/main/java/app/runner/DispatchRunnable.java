@@ -20,7 +20,7 @@ import app.widget.DragHelper;
 import app.ads.EditOkListener;
 
 import app.callbacks.DispatchTask;
-import app.compat.FrameAction;
+import app.actions.FrameAction;
 import app.constraints.Reading;
 import app.format.Messages;
 import app.graphics.ToggleDrawable;

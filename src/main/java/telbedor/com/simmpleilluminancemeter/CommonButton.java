@@ -1,12 +1,12 @@
 package telbedor.com.simmpleilluminancemeter;
 
-import D.q_2;
+import res.ResourcesCompat;
 
 import compat.ThemeColors;
 
 import screen.StartupTrace;
 
-import O.c_2;
+import backgrounds.BackgroundDrawables;
 
 import app.ads.TextStyleAttributes;
 import app.ads.ChartStyleAttributes;
@@ -65,11 +65,11 @@ public class CommonButton extends View
         // Apply the background drawable in the way the running API level supports.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 )
         {
-            setBackground( q_2.b( getResources(), 2131230845, null ) );
+            setBackground( ResourcesCompat.getDrawable( getResources(), 2131230845, null ) );
         }
         else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
         {
-            setBackground( c_2.e( context.getResources() ) );
+            setBackground( BackgroundDrawables.getButtonBackground( context.getResources() ) );
         }
         else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN )
         {

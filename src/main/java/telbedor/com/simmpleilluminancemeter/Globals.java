@@ -1,6 +1,6 @@
 package telbedor.com.simmpleilluminancemeter;
 
-import util.AppUtils;
+import app.ads.AppUtils;
 
 import android.app.Application;
 

@@ -8,7 +8,7 @@ import app.ads.AboutDialog;
 import common.ActivityRef;
 import app.ads.AdActionListener;
 import app.ads.AdBannerController;
-import common.AppUtils;
+import app.ads.AppUtils;
 import app.ads.BarChartView;
 import common.ColorHelper;
 import app.ads.ConsentFailureListener;
@@ -35,9 +35,9 @@ import common.SortHelper;
 import common.StatusHelper;
 import common.UnitHelper;
 
-import consent.ConsentHelper;
+import app.consent.ConsentHelper;
 
-import display.StartupTrace;
+import screen.StartupTrace;
 
 import edge.LegacyEdgeToEdge;
 
@@ -47,7 +47,7 @@ import lambdas.UnaryFunction;
 
 import res.ResourcesCompat;
 
-import timer.RepeatRunnable;
+import tasks.RepeatRunnable;
 
 import views.ViewCompat;
 
@@ -240,14 +240,14 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
             maximumAsItem = String.format(Locale.US, "%1$,3d", averageMeasure) + " " + getResources().getString(R.string.text_illuminance_digit);
         }
         mainValueView.setText(maximumAsItem);
-        if (mainValueView.fitWidth > 0) {
+        if (mainValueView.maxWidth > 0) {
             mainValueView.refitText();
         }
         String offset = "(" + getResources().getString(R.string.text_illuminance_label_max_range) + " ";
         offset += String.format(Locale.US, "%1$,3d", (int) maxRange) + " ";
         offset += (getResources().getString(R.string.text_illuminance_digit) + sign + offsetDisplayText + ")");
         deltaView.setText(offset);
-        if (deltaView.fitWidth > 0) {
+        if (deltaView.maxWidth > 0) {
             deltaView.refitText();
         }
         int comparisonValue;
@@ -325,7 +325,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                 }
             }
         }
-        if (bandLabelView.fitWidth > 0) {
+        if (bandLabelView.maxWidth > 0) {
             bandLabelView.refitText();
         }
 
@@ -775,7 +775,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                 this.activeDialog = new DialogManager();
                 activeDialog.settingsHelper = this;
                 activeDialog.detailHelper = this;
-                activeDialog.showMenuDialog(this, pendingRecordEntry);
+                activeDialog.showMessageDialog(this, pendingRecordEntry);
             }
         }
     }
@@ -838,7 +838,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                     activeDialog = new DialogManager();
                     activeDialog.settingsHelper = this;
                     activeDialog.detailHelper = this;
-                    activeDialog.showMenuDialog(this, pendingRecordEntry);
+                    activeDialog.showMessageDialog(this, pendingRecordEntry);
                 }
             }
         } else if (v.getId() == R.id.view_setting) {
@@ -908,7 +908,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                     activeDialog = new DialogManager();
                     activeDialog.settingsHelper = this;
                     activeDialog.detailHelper = this;
-                    activeDialog.showMenuDialog(this, pendingRecordEntry);
+                    activeDialog.showMessageDialog(this, pendingRecordEntry);
                 } else {
                     // Timed runs start in average mode with the green badge. resetMeasurement
                     // returns the badge to purple.
@@ -994,7 +994,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                 activeDialog.colorHelper = this;
                 activeDialog.detailHelper = this;
                 activeDialog.formatHelper = this;
-                activeDialog.showChoiceDialog(this, buildRecord(false));
+                activeDialog.showMenuDialog(this, buildRecord(false));
             }
         } else if (v.getId() == R.id.button_resume) {
             showSaveOptions(null);
@@ -1080,7 +1080,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
         offsetLux = prefs.getInt(prefKey, defaultOffset);
         // The initial graph limit is the second level, the same scale refreshDisplay uses for
         // values below the minimum.
-        graphView = new BarChartView(this, (Integer) LuxLevels.levels.get(1), (StartupTrace.dpToPx(4) / 75) * 10);
+        graphView = new BarChartView(this, (Integer) LuxLevels.levels.get(1), (StartupTrace.getBaseSize(4) / 75) * 10);
         historyValues = new ArrayList<Integer>();
         historyLabels = new ArrayList<String>();
         int baseLuxLevel = LuxLevels.getMin();
@@ -1200,7 +1200,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
                 this.activeDialog = new DialogManager();
                 activeDialog.settingsHelper = this;
                 activeDialog.detailHelper = this;
-                activeDialog.showMenuDialog(this, pendingRecordEntry);
+                activeDialog.showMessageDialog(this, pendingRecordEntry);
             }
         } else {
             // The helper gets the activity before the request is made.
@@ -1398,7 +1398,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
             activeDialog.colorHelper = this;
             activeDialog.detailHelper = this;
             activeDialog.formatHelper = this;
-            activeDialog.showChoiceDialog(this, toStore);
+            activeDialog.showMenuDialog(this, toStore);
         }
     }
 
@@ -1412,7 +1412,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
             activeDialog = new DialogManager();
             activeDialog.settingsHelper = this;
             activeDialog.detailHelper = this;
-            activeDialog.showMenuDialog(this, pendingRecord);
+            activeDialog.showMessageDialog(this, pendingRecord);
         }
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX's EdgeToEdge on API 23-25: the status bar follows light or dark mode with dark or light icons.
+package androidx.activity;
+
+import android.view.View;
+import android.view.Window;
+
+public class r_2 extends q_2 {
+    @Override
+    protected int colourBars(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
+        window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));
+        window.setNavigationBarColor(navigationBarStyle.scrim(true));
+        return statusBarIsDark ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+    }
+}

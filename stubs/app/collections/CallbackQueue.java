@@ -1,0 +1,5 @@
+// Stand-in for a callback queue (CallbackQueue): compile-only, no job reaches it.
+package app.collections;
+
+public class CallbackQueue {
+}

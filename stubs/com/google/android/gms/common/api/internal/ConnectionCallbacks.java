@@ -1,0 +1,5 @@
+// Stand-in for Play services' internal ConnectionCallbacks: compile-only, no job reaches it.
+package com.google.android.gms.common.api.internal;
+
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' SignInOptions: compile-only, no job reaches it.
+package com.google.android.gms.signin;
+
+public class SignInOptions {
+}
