@@ -185,7 +185,7 @@ public class CommonButton extends View
                 }
                 else if( layout.primaryEnd > 0 )
                 {
-                    measuredWidth = (primaryValue * layout.secondaryEnd / 1000);
+                    measuredWidth = (primaryValue * layout.primaryEnd / 1000);
                 }
                 else if( (layout.primaryTop > 0) && (layout.primaryBottom > 0) )
                 {

@@ -285,7 +285,7 @@ public class FontFitView
                     width = StartupTrace.getBaseSize( layoutParams.primaryMode );
 
                     if( layoutParams.primaryStart > 0 ) width  = ((width * layoutParams.primaryStart / 100));
-                    else if( layoutParams.primaryEnd > 0 ) width  = ((width * layoutParams.secondaryEnd / 1000));
+                    else if( layoutParams.primaryEnd > 0 ) width  = ((width * layoutParams.primaryEnd / 1000));
                     else if( (layoutParams.primaryTop > 0) && (layoutParams.primaryBottom > 0) )
                         width = (width * layoutParams.primaryTop) / layoutParams.primaryBottom;
                 }
