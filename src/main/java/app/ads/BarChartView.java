@@ -167,7 +167,7 @@ public final class BarChartView extends LinearLayout {
       paint = this.createTextPaint();
       paint.setTextAlign(Paint.Align.LEFT);
       float rowHeight = (float)this.chartHeight / (float)this.values.size();
-      position = (float)this.chartHeight - rowHeight / 2.0F;
+      position = rowHeight / 2.0F;
 
       for(index = 0; index < this.labels.size(); ++index) {
          canvas.drawText((String)this.labels.get(index), 5.0F, position, paint);
@@ -178,7 +178,7 @@ public final class BarChartView extends LinearLayout {
       float columnWidth = (float)this.plotWidth / (float)this.gridLines;
       float plotLeft = (float)(this.getMeasuredWidth() - this.plotWidth + 5);
       Rect digitBounds = new Rect();
-      paint.getTextBounds("0", 0, 0, digitBounds);
+      paint.getTextBounds("0", 0, 1, digitBounds);
       float labelX = plotLeft + (float)(digitBounds.width() / 2);
 
       for(index = 0; index < this.axisLabels.size(); ++index) {

@@ -208,10 +208,10 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                         str = "hi";
                         break;
                 }
-                // Region codes are reduced to a script tag. zh_HK, zh_MO and zh_TW become zh-Hant;
+                // Region codes are reduced to a script tag. zh-Hant, zh_HK, zh_MO and zh_TW give zh-Hant;
                 // zh_SG, zh_CN and any other value starting with zh become zh-Hans. Other values
                 // pass through unchanged.
-                String str3 = str.equals("zh_HK") || str.equals("zh_MO") || str.equals("zh_TW") ? "zh-Hant" : (str.equals("zh_SG") || str.equals("zh_CN") || (!str.isEmpty() && str.length() >= 2 && str.startsWith("zh"))) ? "zh-Hans" : str;
+                String str3 = str.equals("zh-Hant") || str.equals("zh_HK") || str.equals("zh_MO") || str.equals("zh_TW") ? "zh-Hant" : (str.equals("zh_SG") || str.equals("zh_CN") || (!str.isEmpty() && str.length() >= 2 && str.startsWith("zh"))) ? "zh-Hans" : str;
                 String string = context.getResources().getString(2131689847);
                 // Only a non-empty tag is combined with the base string using "#". An empty tag
                 // leaves the base string unchanged.

@@ -54,10 +54,9 @@ public final class InsetPaddingListener implements N.y_2 {
                     int actionBarHeightInPixlelsResource = TypedValue.complexToDimensionPixelSize(typedValue.data, con.getResources().getDisplayMetrics());
                     int actionBarHeightInDPI = (int) ((float) actionBarHeightInPixlelsResource /
                             Globals.instance.getResources().getDisplayMetrics().density);
-                    // The bar height is turned from pixels into dp before being added, and
-                    // basePadding goes in a second time. For example, inset 24, base 8 and 168 px
-                    // at density 3.0 give 24 + 8 = 32, then 32 + 8 + 56 = 96.
-                    actionBarHeight += basePadding + actionBarHeightInDPI;
+                    // The bar height is turned from pixels into dp before being added. For example,
+                    // inset 24, base 8 and 168 px at density 3.0 give 24 + 8 = 32, then 32 + 56 = 88.
+                    actionBarHeight += actionBarHeightInDPI;
                     if (basePadding != actionBarHeight) {
                         view.setPadding(view.getPaddingLeft(),
                                 actionBarHeight,

@@ -51,13 +51,19 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                     editText.setText("0");
                 }
                 MainActivity mainActivity = dialogManager2.mainActivity;
-                int intValue = Integer.valueOf(editText.getText().toString()).intValue();
+                int intValue = 0;
+                boolean isNumber = true;
+                try {
+                    intValue = Integer.valueOf(editText.getText().toString()).intValue();
+                } catch (NumberFormatException e) {
+                    isNumber = false;
+                }
                 mainActivity.getClass();
                 ArrayList arrayList = LuxLevels.levels;
                 // Only offsets from -100000 to 100000, both ends inclusive, are accepted. For
                 // example, 150000 is not stored; the input dialog reopens with that value and mode
-                // 1.
-                if (intValue < -100000 || intValue > 100000) {
+                // 1. A text that is no number, such as a lone "-", reopens it with 0.
+                if (!isNumber || intValue < -100000 || intValue > 100000) {
                     DialogManager offsetManager = new DialogManager();
                     mainActivity.activeDialog = offsetManager;
                     offsetManager.mainActivity = mainActivity;

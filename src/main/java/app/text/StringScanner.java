@@ -9,6 +9,7 @@ import com.google.common.base.Preconditions;
 public final class StringScanner {
     public final String text;
     public int position;
+    public int radix;
 
     public StringScanner(String str) {
         this.text = str;
@@ -38,7 +39,9 @@ public final class StringScanner {
             strSubstring = str.substring(1);
             radix = 8;
         }
-        return new StringScanner(strSubstring, radix);
+        StringScanner scanner = new StringScanner(strSubstring);
+        scanner.radix = radix;
+        return scanner;
     }
 
     /**

@@ -218,7 +218,7 @@ public class CommonButton extends View
         }
 
         // Optional third rule to squareify a dimension.
-        if( layout != null && layout.hasAttributes && (measuredWidth > 0) && (measuredHeight > 0) && (modeW != View.MeasureSpec.EXACTLY) && (modeH == View.MeasureSpec.EXACTLY) )
+        if( layout != null && layout.hasAttributes && (measuredWidth > 0) && (measuredHeight > 0) && (modeW != View.MeasureSpec.EXACTLY) && (modeH != View.MeasureSpec.EXACTLY) )
         {
             int tertiaryMode = layout.tertiaryMode;
             if( tertiaryMode != 0 )

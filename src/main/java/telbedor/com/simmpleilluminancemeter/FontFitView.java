@@ -158,7 +158,8 @@ public class FontFitView
 
             if( (fitParams.mode == 1) || (fitParams.mode == 2) )
             {
-                while( width > textWidth )
+                // A blank text does not widen as it grows, so it keeps its size.
+                while( (width > textWidth) && !getText().toString().trim().isEmpty() )
                 {
                     float proposedSize = textSize + 1;
                     paint.setTextSize( proposedSize );

@@ -30,9 +30,9 @@ public class RateLengthView$RateLengthImageView extends w_2
     {
         super.onMeasure( widthMeasureSpec, heightMeasureSpec );
         ChartStyleAttributes sizeParams = this.sizeParams;
-        // Without a mode the incoming measure spec value is used unchanged.
-        int measuredWidth  = widthMeasureSpec;
-        int measuredHeight = heightMeasureSpec;
+        // Without a mode the incoming measure spec size is used unchanged.
+        int measuredWidth  = MeasureSpec.getSize( widthMeasureSpec );
+        int measuredHeight = MeasureSpec.getSize( heightMeasureSpec );
 
         // Without attributes, the size from super.onMeasure stands.
         if( (sizeParams != null) && sizeParams.hasAttributes )

@@ -94,6 +94,19 @@ public class CustomViewsTest {
         }
         int left = a.graphView.getWidth() - a.graphView.plotWidth + 5;
         assertEquals(left + a.graphView.plotWidth * 4 / 5, end, 2);
+
+        // Each label stands in its own bar's row, from the top.
+        a.graphView.labels = new java.util.ArrayList<>(java.util.Arrays.asList("row0", "row1"));
+        a.graphView.setValues(new java.util.ArrayList<>(java.util.Arrays.asList(100, 200)));
+        java.util.List<Float> labelY = new java.util.ArrayList<>();
+        a.graphView.draw(new Canvas(b) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.startsWith("row")) labelY.add(y);
+            }
+        });
+        float half = a.graphView.chartHeight / 2f;
+        assertTrue(labelY.toString(), labelY.get(0) < half && labelY.get(1) > half && labelY.get(1) < 2 * half);
     }
 
     /** Screen 720 x 1440 px: percent, permille and ratio of a base side, and the square modes. */
@@ -102,12 +115,18 @@ public class CustomViewsTest {
         android.content.Context c = Globals.instance;
         CommonButton button = new CommonButton(c, attrs(R.attr.widthBase, 3, R.attr.widthPermille, 500, R.attr.heightBase, 4, R.attr.heightPercent, 5));
         assertEquals("360x72", measure(button)[0] + "x" + measure(button)[1]);
+        button = new CommonButton(c, attrs(R.attr.widthBase, 3, R.attr.widthPermille, 500, R.attr.heightBase, 4, R.attr.heightPercent, 5, R.attr.squareMode, 1));
+        assertEquals("72x72", measure(button)[0] + "x" + measure(button)[1]);
         View outer = new FontFitOuterTextView(c, attrs(R.attr.widthBase, 3, R.attr.widthPermille, 250, R.attr.heightBase, 4, R.attr.heightPermille, 50));
         assertEquals("180x72", measure(outer)[0] + "x" + measure(outer)[1]);
         outer = new FontFitOuterTextView(c, attrs(R.attr.widthBase, 3, R.attr.widthPercent, 25, R.attr.heightBase, 4, R.attr.heightPercent, 10, R.attr.squareMode, 1));
         assertEquals("144x144", measure(outer)[0] + "x" + measure(outer)[1]);
         View image = new RateLengthView$RateLengthImageView(c, attrs(R.attr.widthBase, 3, R.attr.widthNumerator, 1, R.attr.widthDenominator, 4, R.attr.heightBase, 4, R.attr.heightPercent, 10, R.attr.squareMode, 2));
         assertEquals("180x180", measure(image)[0] + "x" + measure(image)[1]);
+        // Without a height mode the image keeps the height its parent offers, without the spec's mode.
+        image = new RateLengthView$RateLengthImageView(c, attrs(R.attr.widthBase, 3, R.attr.widthPercent, 25));
+        image.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST));
+        assertEquals(500, image.getMeasuredHeightAndState());
     }
 
     @Test
@@ -119,6 +138,7 @@ public class CustomViewsTest {
         assertEquals(40f, fit(new FontFitInnerTextView(c, attrs(R.attr.fitMode, 0)), "ab"), 0);
         float grown = fit(new FontFitInnerTextView(c, attrs(R.attr.fitMode, 1)), "ab");
         assertTrue(grown > 40 && fits("ab", grown, 300, 60) && !fits("ab", grown + 1, 300, 60));
+        assertEquals(40f, fit(new FontFitInnerTextView(c, attrs(R.attr.fitMode, 1)), ""), 0);
         FontFitInnerTextView fixed = new FontFitInnerTextView(c, attrs(R.attr.fitMode, 2, R.attr.fitFixedText, "88,888 lx"));
         float sample = fit(fixed, "1");
         assertTrue(fits("88,888 lx", sample, 300, 60) && !fits("88,888 lx", sample + 1, 300, 60));

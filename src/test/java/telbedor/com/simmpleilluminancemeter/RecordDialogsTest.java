@@ -147,6 +147,10 @@ public class RecordDialogsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(text(R.string.text_help_url) + "#en", page.getDataString());
         assertFalse(about.isShowing());
+        androidx.emoji2.text.e.s(a).edit().putString("pref_language", "10").commit();
+        button(click(a.settingsIcon), BUTTON_POSITIVE);
+        page = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(text(R.string.text_help_url) + "#zh-Hant", page.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         button(click(a.settingsIcon), BUTTON_POSITIVE);
@@ -196,6 +200,11 @@ public class RecordDialogsTest {
         edit(warning, 0).setText("-300");
         button(warning, BUTTON_POSITIVE);
         assertEquals(-300, androidx.emoji2.text.e.s(a).getInt(key, 0));
+        input = click(a.startButton);
+        edit(input, 0).setText("-");
+        warning = button(input, BUTTON_POSITIVE);
+        assertTrue(warning.isShowing() && warning != input);
+        assertEquals(-300, a.offsetLux);
 
         input = click(a.startButton);
         edit(input, 0).setText("7");
