@@ -14,8 +14,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 /** The record and dialog jobs, each tried through MainActivity's own buttons and dialogs. */
@@ -54,14 +50,9 @@ public class RecordDialogsTest {
     /** A light sensor reading 950 lx, the app started in its live state. */
     @Before
     public void start() {
-        ConsentInformation.setNextStatus(ConsentInformation.ConsentStatus.NOT_REQUIRED);
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
-        shadowOf(sensors).addSensor(light);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Screen.launch(ConsentInformation.ConsentStatus.NOT_REQUIRED);
         a = controller.get();
-        idle();
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[]{950}).build());
+        Screen.lux(950);
     }
 
     private static void idle() {
