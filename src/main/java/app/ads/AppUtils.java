@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -55,7 +56,7 @@ public abstract class AppUtils {
      */
     public static String getStoredValue(String key) {
         Globals globals = Globals.instance;
-        SharedPreferences appPreferences = androidx.emoji2.text.e.s(globals);
+        SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(globals);
         String defaultValue = "";
         if (key.equals(globals.getResources().getString(2131689872)) ||
                 key.equals(globals.getResources().getString(2131689876))) {
@@ -68,7 +69,7 @@ public abstract class AppUtils {
 
     public static void saveStoredValue(String key, String value) {
         Globals globals = Globals.instance;
-        SharedPreferences appPreferences = androidx.emoji2.text.e.s(globals);
+        SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(globals);
         SharedPreferences.Editor editor = appPreferences.edit();
         // apply() writes to disk in the background, but the in-memory value changes at once, so a
         // getStoredValue right after sees the new value.
@@ -385,7 +386,7 @@ public abstract class AppUtils {
                         if (lang.substring(0, 2).equals("zh")) {
                             country = compat.LocaleHelper.primaryLocale(Resources.getSystem().getConfiguration().getLocales()).getCountry();
                             if (AppUtils.SUPPORTED_LANGUAGES.indexOf(lang + "_" + country) >= 0) {
-                                lang = com.google.android.gms.internal.ads.s_2.l(lang, "_", country);
+                                lang = lang + "_" + country;
                             } else {
                                 lang = "zh_CN";
                             }
@@ -397,7 +398,7 @@ public abstract class AppUtils {
                         if (lang.substring(0, 2).equals("zh")) {
                             country = Resources.getSystem().getConfiguration().locale.getCountry();
                             if (AppUtils.SUPPORTED_LANGUAGES.indexOf(lang + "_" + country) >= 0) {
-                                lang = com.google.android.gms.internal.ads.s_2.l(lang, "_", country);
+                                lang = lang + "_" + country;
                             } else {
                                 lang = "zh_CN";
                             }

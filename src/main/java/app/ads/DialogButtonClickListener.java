@@ -145,7 +145,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                             if (!language.isEmpty() && language.length() == 2 && language.substring(0, 2).equals("zh")) {
                                 country = LocaleHelper.primaryLocale(Resources.getSystem().getConfiguration().getLocales()).getCountry();
                                 if (AppUtils.SUPPORTED_LANGUAGES.indexOf(language + "_" + country) >= 0) {
-                                    language = com.google.android.gms.internal.ads.s_2.l(language, "_", country);
+                                    language = language + "_" + country;
                                 } else {
                                     language = "zh_CN";
                                 }
@@ -155,7 +155,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                             if (!language.isEmpty() && language.length() == 2 && language.substring(0, 2).equals("zh")) {
                                 country = Resources.getSystem().getConfiguration().locale.getCountry();
                                 if (AppUtils.SUPPORTED_LANGUAGES.indexOf(language + "_" + country) >= 0) {
-                                    language = com.google.android.gms.internal.ads.s_2.l(language, "_", country);
+                                    language = language + "_" + country;
                                 } else {
                                     language = "zh_CN";
                                 }
@@ -216,7 +216,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // Only a non-empty tag is combined with the base string using "#". An empty tag
                 // leaves the base string unchanged.
                 if (!str3.isEmpty()) {
-                    string = com.google.android.gms.internal.ads.s_2.l(string, "#", str3);
+                    string = string + "#" + str3;
                 }
                 Uri parse = Uri.parse(string);
                 Intent intent = new Intent("android.intent.action.VIEW", parse);

@@ -29,6 +29,6 @@ public abstract class LuxLevels {
     }
 
     public static int getMax() {
-        return (Integer) com.google.android.gms.internal.ads.s_2.f(1, levels);
+        return (Integer) levels.get(levels.size() - 1);
     }
 }

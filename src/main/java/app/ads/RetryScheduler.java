@@ -1,7 +1,6 @@
 package app.ads;
 
-import insets.InsetsAnimation;
-import insets.InsetsAnimationCallback;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import tasks.RepeatRunnable;
 
 import android.os.Handler;
@@ -56,8 +55,8 @@ public final class RetryScheduler {
      * Needs the View form; the listener form fails the View cast. Only the first matching
      * animation is applied. With delayMs 100 and fraction 0.25, the view sits at 75.
      */
-    public void updateTranslation(InsetsAnimationCallback ctx, List animations) {
-        for (InsetsAnimation animation : (List<InsetsAnimation>) animations) {
+    public void updateTranslation(WindowInsetsAnimationCompat.Callback ctx, List animations) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) animations) {
             if ((animation.impl.getTypeMask() & 8) != 0) {
                 float translationY = AnimationUtils.lerp(this.delayMs, 0, animation.impl.getInterpolatedFraction());
                 ((View)this.view).setTranslationY(translationY);

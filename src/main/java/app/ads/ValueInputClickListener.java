@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -73,7 +74,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                     String string = mainActivity.getResources().getString(2131689882);
                     // The accepted value is written under the resource string key and also
                     // mirrored into offsetLux, and only then is the display refreshed.
-                    androidx.emoji2.text.e.s(Globals.instance).edit().putInt(string, intValue).apply();
+                    PreferenceManager.getDefaultSharedPreferences(Globals.instance).edit().putInt(string, intValue).apply();
                     mainActivity.offsetLux = intValue;
                     mainActivity.refreshDisplay();
                 }
@@ -90,7 +91,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 // Resetting writes 0 under the same key used for accepted values, so both the
                 // stored and the in-memory offset read 0.
                 String string2 = mainActivity3.getResources().getString(2131689882);
-                androidx.emoji2.text.e.s(Globals.instance).edit().putInt(string2, 0).apply();
+                PreferenceManager.getDefaultSharedPreferences(Globals.instance).edit().putInt(string2, 0).apply();
                 mainActivity3.offsetLux = 0;
                 mainActivity3.refreshDisplay();
                 InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService("input_method");

@@ -6,7 +6,7 @@ import collection.ObjectSet;
 
 import compat.AnimatorCallback;
 import compat.InsetsCallbacks;
-import insets.InsetsAnimation;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -54,7 +54,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 ((AnimatorCallback) this.target).onAnimationEnd();
                 return;
             case 3:
-                ((InsetsAnimation) this.target).impl.setFraction(1.0f);
+                ((WindowInsetsAnimationCompat) this.target).impl.setFraction(1.0f);
                 InsetsCallbacks.dispatchEnd((View) this.other);
                 return;
             default:

@@ -397,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only these two exact messages are swallowed. Any other exception, including one
                 // with a null message, is rethrown.
                 try {
-                    androidx.activity.n_2.c((androidx.activity.n_2) this.target);
+                    androidx.activity.ComponentActivity.c((androidx.activity.ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException e4) {
                     if (!TextUtils.equals(e4.getMessage(), "Can not perform this action after onSaveInstanceState")) {

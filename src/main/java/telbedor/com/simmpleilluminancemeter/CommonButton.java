@@ -1,6 +1,6 @@
 package telbedor.com.simmpleilluminancemeter;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import compat.ThemeColors;
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 
-import k.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds the fitting text views; the layout names them by their binary names.
@@ -24,7 +24,7 @@ public class FontFitView
      *
      * A reference text (or "I") is measured once to get the reference text size and height.
      */
-    public static class FontFitInnerTextView extends c0_2
+    public static class FontFitInnerTextView extends AppCompatTextView
     {
         public final ScaleAttributes fitParams;
         public int                         maxWidth;

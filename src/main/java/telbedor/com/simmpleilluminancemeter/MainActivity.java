@@ -39,17 +39,11 @@ import app.consent.ConsentHelper;
 
 import screen.StartupTrace;
 
-import edge.LegacyEdgeToEdge;
-
 import format.NumberFormatter;
 
-import lambdas.UnaryFunction;
-
-import res.ResourcesCompat;
+import kotlin.jvm.functions.Function1;
 
 import tasks.RepeatRunnable;
-
-import views.ViewCompat;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -65,6 +59,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,12 +72,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-import androidx.activity.p_2;
-import androidx.activity.r_2;
-import androidx.activity.t_2;
-import androidx.activity.u_2;
-import androidx.emoji2.text.e;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeApi21;
+import androidx.activity.EdgeToEdgeApi23;
+import androidx.activity.EdgeToEdgeApi26;
+import androidx.activity.EdgeToEdgeApi29;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
@@ -100,7 +100,7 @@ import java.util.Locale;
  * statistics. Records are saved, shared or mailed through the stored slots, and an interrupted run
  * is kept as type 10 in the temporary slot.
  */
-public class MainActivity extends n_2 implements Runnable, SensorEventListener, View.OnClickListener, OptionsHolder, ActivityRef, ResultHelper, SortHelper, StatusHelper, InputHelper, EntryHelper, DialogHelper, UnitHelper, SettingsHelper, DetailHelper, LabelHelper, HintHelper, ColorHelper, FormatHelper, AdActionListener {
+public class MainActivity extends ComponentActivity implements Runnable, SensorEventListener, View.OnClickListener, OptionsHolder, ActivityRef, ResultHelper, SortHelper, StatusHelper, InputHelper, EntryHelper, DialogHelper, UnitHelper, SettingsHelper, DetailHelper, LabelHelper, HintHelper, ColorHelper, FormatHelper, AdActionListener {
     public TextView rangeView, modeLabel;
     public SensorManager sensorManager;
     /**
@@ -1013,35 +1013,35 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
         int sdkVersion = Build.VERSION.SDK_INT;
         // Draws the activity edge to edge behind the system bars
         if (sdkVersion >= 29) {
-            UnaryFunction detectDarkMode = androidx.activity.C_2.d;
-            androidx.activity.D_2 statusBarStyle = new androidx.activity.D_2(0, 0, detectDarkMode);
-            int darkScrim = p_2.b;
-            int lightScrim = p_2.a;
-            androidx.activity.D_2 navigationBarStyle = new androidx.activity.D_2(lightScrim, darkScrim, detectDarkMode);
+            Function1 detectDarkMode = SystemBarStyle.DETECT_DARK_MODE;
+            SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, detectDarkMode);
+            int darkScrim = EdgeToEdge.DEFAULT_DARK_SCRIM;
+            int lightScrim = EdgeToEdge.DEFAULT_LIGHT_SCRIM;
+            SystemBarStyle navigationBarStyle = new SystemBarStyle(lightScrim, darkScrim, detectDarkMode);
             View decorView = getWindow().getDecorView();
             Resources statusResources = decorView.getResources();
             boolean statusBarIsDark = (Boolean) detectDarkMode.invoke(statusResources);
             Resources navigationResources = decorView.getResources();
             boolean navigationBarIsDark = (Boolean) detectDarkMode.invoke(navigationResources);
-            u_2 edgeToEdgeImpl = p_2.c;
+            EdgeToEdgeImpl edgeToEdgeImpl = EdgeToEdge.impl;
             if (edgeToEdgeImpl == null) {
                 if (sdkVersion >= 29) {
-                    edgeToEdgeImpl = new t_2();
+                    edgeToEdgeImpl = new EdgeToEdgeApi29();
                 } else if (sdkVersion >= 26) {
-                    edgeToEdgeImpl = new androidx.activity.s_2();
+                    edgeToEdgeImpl = new EdgeToEdgeApi26();
                 } else if (sdkVersion >= 23) {
-                    edgeToEdgeImpl = new r_2();
+                    edgeToEdgeImpl = new EdgeToEdgeApi23();
                 } else {
                     if (sdkVersion >= 21) {
-                        edgeToEdgeImpl = new androidx.activity.q_2();
+                        edgeToEdgeImpl = new EdgeToEdgeApi21();
                     } else {
-                        edgeToEdgeImpl = new LegacyEdgeToEdge(17);
+                        edgeToEdgeImpl = new EdgeToEdgeBase();
                     }
-                    p_2.c = edgeToEdgeImpl;
+                    EdgeToEdge.impl = edgeToEdgeImpl;
                 }
             }
             Window window = getWindow();
-            edgeToEdgeImpl.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
+            edgeToEdgeImpl.setUp(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark);
         }
         setContentView(R.layout.activity_main);
         // The display must not time out during a reading. That would pause the activity, which
@@ -1074,7 +1074,7 @@ public class MainActivity extends n_2 implements Runnable, SensorEventListener, 
         startMeasurement();
         currentLux = LuxLevels.getMin();
         String prefKey = getResources().getString(R.string.string_pref_illuminance_average);
-        SharedPreferences prefs = e.s(Globals.instance);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Globals.instance);
         prefKey.equals(Globals.instance.getResources().getString(R.string.string_pref_illuminance_average));
         int defaultOffset = 0;
         offsetLux = prefs.getInt(prefKey, defaultOffset);

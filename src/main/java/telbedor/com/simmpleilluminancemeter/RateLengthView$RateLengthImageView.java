@@ -7,7 +7,7 @@ import app.ads.ChartStyleAttributes;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import k.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView that sizes itself from its {@link ChartStyleAttributes} relative to a base size.
@@ -15,7 +15,7 @@ import k.w_2;
  * - Computes width/height by percent, permille or ratio
  * - Optionally enforces square aspect modes
  */
-public class RateLengthView$RateLengthImageView extends w_2
+public class RateLengthView$RateLengthImageView extends AppCompatImageView
 {
     public final ChartStyleAttributes sizeParams;
 

@@ -98,7 +98,7 @@ public class AdsConsentTest {
         Window w = a.getWindow();
         assertFalse(((ShadowPhoneWindow) Shadow.extract(w)).getDecorFitsSystemWindows());
         assertEquals(Color.TRANSPARENT, w.getStatusBarColor());
-        assertEquals(androidx.activity.p_2.a, w.getNavigationBarColor());
+        assertEquals(androidx.activity.EdgeToEdge.DEFAULT_LIGHT_SCRIM, w.getNavigationBarColor());
         View top = a.findViewById(R.id.layout_top_ad);
         View bottom = a.findViewById(R.id.layout_bottom_ad);
         WindowInsets insets = new WindowInsets.Builder()

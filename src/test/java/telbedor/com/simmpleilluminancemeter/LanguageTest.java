@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "zh-rHK")
 public class LanguageTest {
     private static void store(String code) {
-        androidx.emoji2.text.e.s(RuntimeEnvironment.getApplication()).edit().putString("pref_language", code).commit();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("pref_language", code).commit();
     }
 
     private static Locale screenLocale() {

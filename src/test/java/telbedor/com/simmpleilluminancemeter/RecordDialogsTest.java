@@ -138,7 +138,7 @@ public class RecordDialogsTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(text(R.string.text_help_url) + "#en", page.getDataString());
         assertFalse(about.isShowing());
-        androidx.emoji2.text.e.s(a).edit().putString("pref_language", "10").commit();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(a).edit().putString("pref_language", "10").commit();
         button(click(a.settingsIcon), BUTTON_POSITIVE);
         page = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(text(R.string.text_help_url) + "#zh-Hant", page.getDataString());
@@ -172,7 +172,7 @@ public class RecordDialogsTest {
         AlertDialog input = click(a.startButton);
         edit(input, 0).setText("250");
         button(input, BUTTON_POSITIVE);
-        assertEquals(250, androidx.emoji2.text.e.s(a).getInt(key, 0));
+        assertEquals(250, android.preference.PreferenceManager.getDefaultSharedPreferences(a).getInt(key, 0));
         assertEquals("250 lx", a.rawValueView.getText().toString());
         assertEquals(250, Robolectric.buildActivity(MainActivity.class).setup().get().offsetLux);
 
@@ -190,7 +190,7 @@ public class RecordDialogsTest {
         assertEquals(0, a.offsetLux);
         edit(warning, 0).setText("-300");
         button(warning, BUTTON_POSITIVE);
-        assertEquals(-300, androidx.emoji2.text.e.s(a).getInt(key, 0));
+        assertEquals(-300, android.preference.PreferenceManager.getDefaultSharedPreferences(a).getInt(key, 0));
         input = click(a.startButton);
         edit(input, 0).setText("-");
         warning = button(input, BUTTON_POSITIVE);
@@ -204,7 +204,7 @@ public class RecordDialogsTest {
         assertFalse(input.isShowing());
 
         button(click(a.startButton), BUTTON_NEUTRAL);
-        assertEquals(0, androidx.emoji2.text.e.s(a).getInt(key, 99));
+        assertEquals(0, android.preference.PreferenceManager.getDefaultSharedPreferences(a).getInt(key, 99));
         assertEquals(0, a.offsetLux);
     }
 

@@ -27,7 +27,7 @@ public class TimedRunTest {
     /** Offset 100: readings 300 then 500 give adjusted 400 and 600; the badge cycles the modes. */
     @Test
     public void timedRunKeepsStatisticsCyclesModesAndEndsAfterTheDelay() {
-        androidx.emoji2.text.e.s(org.robolectric.RuntimeEnvironment.getApplication()).edit().putInt("pref_illuminance_offset", 100).commit();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putInt("pref_illuminance_offset", 100).commit();
         MainActivity a = Screen.start();
         Screen.lux(300);
         a.helpIcon.performClick();

@@ -4,6 +4,6 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public interface u_2 {
-    void b(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
+public interface EdgeToEdgeImpl {
+    void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 }

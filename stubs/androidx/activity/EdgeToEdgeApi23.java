@@ -4,9 +4,9 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public class r_2 extends q_2 {
+public class EdgeToEdgeApi23 extends EdgeToEdgeApi21 {
     @Override
-    protected int colourBars(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    protected int colourBars(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(true));
         return statusBarIsDark ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

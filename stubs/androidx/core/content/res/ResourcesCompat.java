@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ResourcesCompat: loads a drawable through the platform Resources.
-package res;
+package androidx.core.content.res;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;

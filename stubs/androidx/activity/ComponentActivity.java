@@ -3,8 +3,8 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class n_2 extends Activity {
+public class ComponentActivity extends Activity {
     // Named only by library code that no job reaches.
-    public static void c(n_2 activity) {
+    public static void c(ComponentActivity activity) {
     }
 }

@@ -4,9 +4,9 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public class s_2 extends r_2 {
+public class EdgeToEdgeApi26 extends EdgeToEdgeApi23 {
     @Override
-    protected int colourBars(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    protected int colourBars(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
         int flags = super.colourBars(statusBarStyle, navigationBarStyle, window, statusBarIsDark, navigationBarIsDark);
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarIsDark));
         return navigationBarIsDark ? flags : flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class q_2 implements u_2 {
+public class EdgeToEdgeApi21 implements EdgeToEdgeImpl {
     @Override
-    public void b(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
@@ -16,7 +16,7 @@ public class q_2 implements u_2 {
     }
 
     /** Sets the bar colours and returns the system UI flags for dark bar icons. */
-    protected int colourBars(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
+    protected int colourBars(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.setStatusBarColor(statusBarStyle.scrim(true));
         window.setNavigationBarColor(navigationBarStyle.scrim(true));
         return 0;
