@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import telbedor.com.simmpleilluminancemeter.FontFitView.FontFitInnerTextView;
 import telbedor.com.simmpleilluminancemeter.Globals;
+import telbedor.com.simmpleilluminancemeter.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,11 +59,11 @@ public abstract class AppUtils {
         Globals globals = Globals.instance;
         SharedPreferences appPreferences = PreferenceManager.getDefaultSharedPreferences(globals);
         String defaultValue = "";
-        if (key.equals(globals.getResources().getString(2131689872)) ||
-                key.equals(globals.getResources().getString(2131689876))) {
+        if (key.equals(globals.getResources().getString(R.string.string_pref_key_flag)) ||
+                key.equals(globals.getResources().getString(R.string.string_pref_language))) {
             defaultValue = "0";
-        } else if (key.equals(globals.getResources().getString(2131689873))) {
-            defaultValue = globals.getResources().getString(2131689875);
+        } else if (key.equals(globals.getResources().getString(R.string.string_pref_key_choice))) {
+            defaultValue = globals.getResources().getString(R.string.string_pref_choice_default);
         }
         return appPreferences.getString(key, defaultValue);
     }
@@ -95,7 +96,7 @@ public abstract class AppUtils {
                 android.content.ClipboardManager backU = (android.content.ClipboardManager)
                         Globals.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(
-                        Globals.instance.getResources().getString(2131689597), text);
+                        Globals.instance.getResources().getString(R.string.text_clipboard_label), text);
                 if (backU == null) {
                     return false;
                 }
@@ -333,7 +334,7 @@ public abstract class AppUtils {
      */
     public static Locale getAppLocale() {
         Locale newLocale = Locale.getDefault();
-        switch (AppUtils.getStoredValue(Globals.instance.getResources().getString(2131689876))) {
+        switch (AppUtils.getStoredValue(Globals.instance.getResources().getString(R.string.string_pref_language))) {
             case "1":
                 newLocale = Locale.JAPANESE;
                 break;

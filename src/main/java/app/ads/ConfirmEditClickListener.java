@@ -3,6 +3,7 @@ package app.ads;
 import android.content.DialogInterface;
 
 import telbedor.com.simmpleilluminancemeter.MainActivity;
+import telbedor.com.simmpleilluminancemeter.R;
 
 import java.util.ArrayList;
 
@@ -46,7 +47,7 @@ public final class ConfirmEditClickListener implements DialogInterface.OnClickLi
             }
             // A new entry parses a record from a resource string, and a message dialog is shown
             // only when the parsed type is 10.
-            MeasurementRecord parse = MeasurementRecord.parse(mainActivity.getResources().getString(2131689883));
+            MeasurementRecord parse = MeasurementRecord.parse(mainActivity.getResources().getString(R.string.entry_key_slot_tmp));
             if (parse.type == 10) {
                 DialogManager dialogManager2 = new DialogManager();
                 mainActivity.activeDialog = dialogManager2;

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import telbedor.com.simmpleilluminancemeter.Globals;
+import telbedor.com.simmpleilluminancemeter.R;
 
 import compat.LocaleHelper;
 
@@ -39,7 +40,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 Context context = aboutDialog.activity;
                 context.getClass();
                 // The stored language choice is a numeric string from "0" to "13".
-                String storedValue = AppUtils.getStoredValue(Globals.instance.getResources().getString(2131689876));
+                String storedValue = AppUtils.getStoredValue(Globals.instance.getResources().getString(R.string.string_pref_language));
                 storedValue.getClass();
                 String str = "";
                 // Any stored value outside "0" to "13", including an empty one, leaves c at 65535.
@@ -212,7 +213,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // zh_SG, zh_CN and any other value starting with zh become zh-Hans. Other values
                 // pass through unchanged.
                 String str3 = str.equals("zh-Hant") || str.equals("zh_HK") || str.equals("zh_MO") || str.equals("zh_TW") ? "zh-Hant" : (str.equals("zh_SG") || str.equals("zh_CN") || (!str.isEmpty() && str.length() >= 2 && str.startsWith("zh"))) ? "zh-Hans" : str;
-                String string = context.getResources().getString(2131689847);
+                String string = context.getResources().getString(R.string.text_help_url);
                 // Only a non-empty tag is combined with the base string using "#". An empty tag
                 // leaves the base string unchanged.
                 if (!str3.isEmpty()) {
@@ -223,9 +224,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 // The view intent goes through a chooser. If no activity can handle it, a toast is
                 // shown with duration 1, which is Toast.LENGTH_LONG, and the app does not crash.
                 try {
-                    context.startActivity(Intent.createChooser(intent, context.getResources().getString(2131689575)));
+                    context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.text_chooser_help)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(context, context.getResources().getString(2131689576), 1).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.text_toast_no_browser), 1).show();
                 }
                 // The dialog is dismissed whether or not the activity could be started.
                 aboutDialog.dismiss();

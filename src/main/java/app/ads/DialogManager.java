@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import telbedor.com.simmpleilluminancemeter.Globals;
 import telbedor.com.simmpleilluminancemeter.MainActivity;
+import telbedor.com.simmpleilluminancemeter.R;
 
 import common.ActivityRef;
 import common.ColorHelper;
@@ -167,22 +168,22 @@ public final class DialogManager {
 
         if (countingRecord == null) {
             if ( ! flag) {
-                showStr = activity.getResources().getString(2131689473) + AppUtils.LINE_SEPARATOR +
-                          activity.getResources().getString(2131689472);
+                showStr = activity.getResources().getString(R.string.text_dialog_delete_all_message) + AppUtils.LINE_SEPARATOR +
+                          activity.getResources().getString(R.string.text_dialog_message_footer);
             }
             else {
-                showStr = activity.getResources().getString(2131689478) + AppUtils.LINE_SEPARATOR +
-                          activity.getResources().getString(2131689472);
+                showStr = activity.getResources().getString(R.string.text_dialog_discard_interrupted_message) + AppUtils.LINE_SEPARATOR +
+                          activity.getResources().getString(R.string.text_dialog_message_footer);
             }
         }
         else {
             // replaceAll swaps every "%1" for the raw number, sign included. Number 12 gives "12"
             // and -3 gives "-3", unlike the edit dialog, which shows the magnitude.
-            showStr = activity.getResources().getString(2131689474).replaceAll("%1", String.valueOf(countingRecord.type)) + AppUtils.LINE_SEPARATOR +
-                      activity.getResources().getString(2131689472);
+            showStr = activity.getResources().getString(R.string.text_dialog_delete_message).replaceAll("%1", String.valueOf(countingRecord.type)) + AppUtils.LINE_SEPARATOR +
+                      activity.getResources().getString(R.string.text_dialog_message_footer);
         }
 
-        deleteDialog = new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(2131689598)).setMessage(showStr).
+        deleteDialog = new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(R.string.text_dialog_title_delete)).setMessage(showStr).
                 setPositiveButton(android.R.string.ok, new DeleteEntryClickListener(this, countingRecord, flag)).
                 setNegativeButton(android.R.string.cancel, new ConfirmEditClickListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
         deleteDialog.show();
@@ -210,8 +211,8 @@ public final class DialogManager {
             final int number = countingRecord.type;
             // Negative numbers are shown as their magnitude, e.g. -3 is shown as 3. Zero stays 0.
             final int shownNumber = number < 0 ? number * -1 : number;
-            numberView.setText(context.getResources().getString(2131689554) + " "
-                    + context.getResources().getString(2131689828) + " " + String.valueOf(shownNumber));
+            numberView.setText(context.getResources().getString(R.string.text_menu_save_to) + " "
+                    + context.getResources().getString(R.string.text_number_prefix) + " " + String.valueOf(shownNumber));
             numberView.setVisibility(View.VISIBLE);
         }
         else {
@@ -219,7 +220,7 @@ public final class DialogManager {
         }
 
         final TextView labelView = new TextView(context);
-        labelView.setText(context.getResources().getString(2131689892));
+        labelView.setText(context.getResources().getString(R.string.text_caption_place));
         labelView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             labelView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -231,7 +232,7 @@ public final class DialogManager {
         // Both edit boxes start empty here. The show listener receives them once the dialog is
         // visible.
         labelEdit.setText("");
-        labelEdit.setHint(context.getResources().getString(2131689653));
+        labelEdit.setHint(context.getResources().getString(R.string.text_hint_place));
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             labelEdit.setTextAppearance(context, android.R.style.TextAppearance_Medium);
         }
@@ -249,7 +250,7 @@ public final class DialogManager {
         labelEdit.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
 
         final TextView noteView = new TextView(context);
-        noteView.setText(context.getResources().getString(2131689845));
+        noteView.setText(context.getResources().getString(R.string.text_caption_note));
         noteView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             noteView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -259,7 +260,7 @@ public final class DialogManager {
         }
         final EditText noteEdit = new EditText(context);
         noteEdit.setText("");
-        noteEdit.setHint(context.getResources().getString(2131689652));
+        noteEdit.setHint(context.getResources().getString(R.string.text_hint_note));
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             noteEdit.setTextAppearance(context, android.R.style.TextAppearance_Medium);
         }
@@ -279,11 +280,11 @@ public final class DialogManager {
         // becomes "  7".
         final TextView offsetView = new TextView(context);
         final StringBuilder offsetBuilder = new StringBuilder();
-        offsetBuilder.append(context.getResources().getString(2131689838));
+        offsetBuilder.append(context.getResources().getString(R.string.text_label_offset));
         offsetBuilder.append(" ");
         final Locale locale = Locale.US;
         StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.lowLimit}, offsetBuilder, " ");
-        offsetView.setText(offsetBuilder.append(context.getResources().getString(2131689656)).toString());
+        offsetView.setText(offsetBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
         offsetView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             offsetView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -298,12 +299,12 @@ public final class DialogManager {
         final StringBuilder offsetValueBuilder = new StringBuilder();
         final int offset = countingRecord2.lowLimit;
         StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset}, offsetValueBuilder, " ");
-        String offsetStr = offsetValueBuilder.append(context.getResources().getString(2131689656)).toString();
+        String offsetStr = offsetValueBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString();
         String signStr;
         if (offset < 0) {
             final StringBuilder negativeBuilder = new StringBuilder();
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset * -1}, negativeBuilder, " ");
-            offsetStr = negativeBuilder.append(context.getResources().getString(2131689656)).toString();
+            offsetStr = negativeBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString();
             signStr = " - ";
         }
         else if (offset == 0) {
@@ -316,10 +317,10 @@ public final class DialogManager {
 
         final TextView readingView = new TextView(context);
         final StringBuilder readingBuilder = new StringBuilder();
-        readingBuilder.append(context.getResources().getString(2131689608));
+        readingBuilder.append(context.getResources().getString(R.string.text_label_sensor_range));
         readingBuilder.append(" ");
         StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.sensorId}, readingBuilder, " ");
-        readingView.setText(readingBuilder.append(context.getResources().getString(2131689656)).append(signStr).append(offsetStr).toString());
+        readingView.setText(readingBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).append(signStr).append(offsetStr).toString());
         readingView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             readingView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -345,7 +346,7 @@ public final class DialogManager {
         // rows, both raw and corrected.
         if (endDate <= 0) {
             final TextView startView = new TextView(context);
-            startView.setText(context.getResources().getString(2131689719) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
+            startView.setText(context.getResources().getString(R.string.text_label_date) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
             startView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -357,7 +358,7 @@ public final class DialogManager {
             final TextView startTimeView = new TextView(context);
             // startTime is an int, so String.valueOf drops any leading zeros: a stored 930 reaches
             // parseTime as "930".
-            startTimeView.setText(context.getResources().getString(2131689720) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
+            startTimeView.setText(context.getResources().getString(R.string.text_label_time) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
             startTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -368,10 +369,10 @@ public final class DialogManager {
 
             final TextView meanView = new TextView(context);
             final StringBuilder meanBuilder = new StringBuilder();
-            meanBuilder.append(context.getResources().getString(2131689721));
+            meanBuilder.append(context.getResources().getString(R.string.text_label_illuminance));
             meanBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{mean}, meanBuilder, " ");
-            meanView.setText(meanBuilder.append(context.getResources().getString(2131689656)).toString());
+            meanView.setText(meanBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             meanView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 meanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -382,10 +383,10 @@ public final class DialogManager {
 
             final TextView correctedMeanView = new TextView(context);
             final StringBuilder correctedMeanBuilder = new StringBuilder();
-            correctedMeanBuilder.append(context.getResources().getString(2131689609));
+            correctedMeanBuilder.append(context.getResources().getString(R.string.text_label_raw_value));
             correctedMeanBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{correctedMean}, correctedMeanBuilder, " ");
-            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMeanView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 correctedMeanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -408,7 +409,7 @@ public final class DialogManager {
         }
         else {
             final TextView startView = new TextView(context);
-            startView.setText(context.getResources().getString(2131689887) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
+            startView.setText(context.getResources().getString(R.string.text_label_start_date) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 3));
             startView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -418,7 +419,7 @@ public final class DialogManager {
             }
 
             final TextView startTimeView = new TextView(context);
-            startTimeView.setText(context.getResources().getString(2131689888) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
+            startTimeView.setText(context.getResources().getString(R.string.text_label_start_time) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime))));
             startTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 startTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -428,7 +429,7 @@ public final class DialogManager {
             }
 
             final TextView endView = new TextView(context);
-            endView.setText(context.getResources().getString(2131689639) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 3));
+            endView.setText(context.getResources().getString(R.string.text_label_end_date) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 3));
             endView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 endView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -438,7 +439,7 @@ public final class DialogManager {
             }
 
             final TextView endTimeView = new TextView(context);
-            endTimeView.setText(context.getResources().getString(2131689640) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(countingRecord2.extra))));
+            endTimeView.setText(context.getResources().getString(R.string.text_label_end_time) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(countingRecord2.extra))));
             endTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 endTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -449,10 +450,10 @@ public final class DialogManager {
 
             final TextView meanView = new TextView(context);
             final StringBuilder meanBuilder = new StringBuilder();
-            meanBuilder.append(context.getResources().getString(2131689535));
+            meanBuilder.append(context.getResources().getString(R.string.text_label_average_period));
             meanBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{mean}, meanBuilder, " ");
-            meanView.setText(meanBuilder.append(context.getResources().getString(2131689656)).toString());
+            meanView.setText(meanBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             meanView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 meanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -463,10 +464,10 @@ public final class DialogManager {
 
             final TextView minView = new TextView(context);
             final StringBuilder minBuilder = new StringBuilder();
-            minBuilder.append(context.getResources().getString(2131689715));
+            minBuilder.append(context.getResources().getString(R.string.text_label_min_period));
             minBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMax}, minBuilder, " ");
-            minView.setText(minBuilder.append(context.getResources().getString(2131689656)).toString());
+            minView.setText(minBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             minView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 minView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -477,10 +478,10 @@ public final class DialogManager {
 
             final TextView maxView = new TextView(context);
             final StringBuilder maxBuilder = new StringBuilder();
-            maxBuilder.append(context.getResources().getString(2131689727));
+            maxBuilder.append(context.getResources().getString(R.string.text_label_max_period));
             maxBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMin}, maxBuilder, " ");
-            maxView.setText(maxBuilder.append(context.getResources().getString(2131689656)).toString());
+            maxView.setText(maxBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             maxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 maxView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -491,10 +492,10 @@ public final class DialogManager {
 
             final TextView correctedMeanView = new TextView(context);
             final StringBuilder correctedMeanBuilder = new StringBuilder();
-            correctedMeanBuilder.append(context.getResources().getString(2131689533));
+            correctedMeanBuilder.append(context.getResources().getString(R.string.text_label_raw_average_period));
             correctedMeanBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{correctedMean}, correctedMeanBuilder, " ");
-            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMeanView.setText(correctedMeanBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMeanView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 correctedMeanView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -505,10 +506,10 @@ public final class DialogManager {
 
             final TextView correctedMinView = new TextView(context);
             final StringBuilder correctedMinBuilder = new StringBuilder();
-            correctedMinBuilder.append(context.getResources().getString(2131689713));
+            correctedMinBuilder.append(context.getResources().getString(R.string.text_label_raw_min_period));
             correctedMinBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.mode}, correctedMinBuilder, " ");
-            correctedMinView.setText(correctedMinBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMinView.setText(correctedMinBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMinView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 correctedMinView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -519,10 +520,10 @@ public final class DialogManager {
 
             final TextView correctedMaxView = new TextView(context);
             final StringBuilder correctedMaxBuilder = new StringBuilder();
-            correctedMaxBuilder.append(context.getResources().getString(2131689725));
+            correctedMaxBuilder.append(context.getResources().getString(R.string.text_label_raw_max_period));
             correctedMaxBuilder.append(" ");
             StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, correctedMaxBuilder, " ");
-            correctedMaxView.setText(correctedMaxBuilder.append(context.getResources().getString(2131689656)).toString());
+            correctedMaxView.setText(correctedMaxBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMaxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 correctedMaxView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -554,13 +555,13 @@ public final class DialogManager {
         labelLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         noteLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        final String titleStr = countingRecord == null ? context.getResources().getString(2131689625)
-                                                        : context.getResources().getString(2131689614);
+        final String titleStr = countingRecord == null ? context.getResources().getString(R.string.text_dialog_title_send_record)
+                                                        : context.getResources().getString(R.string.text_dialog_title_save_record);
 
         // The Cancel button and a back-press cancel get listeners with the same arguments, so both
         // leave the dialog the same way. Save gets no record list.
         editDialog = new AlertDialog.Builder(context).setTitle(titleStr).setView(contentLayout).
-                setPositiveButton(context.getResources().getString(2131689871),
+                setPositiveButton(context.getResources().getString(R.string.text_button_save),
                                   new SaveRecordClickListener(this, countingRecord, countingRecord2, labelEdit, noteEdit, context)).
                 setNegativeButton(android.R.string.cancel,
                                   new ApplyRecordClickListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
@@ -595,7 +596,7 @@ public final class DialogManager {
                 // A number below 1 marks an entry shown with only the fixed label text and its
                 // number made positive, e.g. -2 is listed as 2. All other detail parts stay empty.
                 if (number < 1) {
-                    labelStr = " " + appContext.getResources().getString(2131689896);
+                    labelStr = " " + appContext.getResources().getString(R.string.text_list_empty);
                     noteStr = "";
                     meanStr = "";
                     offsetStr = "";
@@ -610,17 +611,17 @@ public final class DialogManager {
                     // Here only an endDate of exactly 0 gets the open form. The edit dialog also
                     // treats negative values that way.
                     if (endDate == 0) {
-                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689732)
-                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689602)
+                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_type) + appContext.getResources().getString(R.string.text_list_type_single)
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_measured)
                                 + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 1) + " "
                                 + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime)));
                     }
                     else {
-                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689731) + appContext.getResources().getString(2131689733)
-                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689886)
+                        detailStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_type) + appContext.getResources().getString(R.string.text_list_type_period)
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_start)
                                 + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDate), 1) + " "
                                 + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime)))
-                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689638)
+                                + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_end)
                                 + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 1) + " "
                                 + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(record.extra)));
                     }
@@ -629,18 +630,18 @@ public final class DialogManager {
                     // label and note are read with isEmpty(), so a record reaching this branch
                     // must have both set, possibly to "".
                     if ( ! label.isEmpty()) {
-                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689892) + label;
+                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_place) + label;
                     }
                     else {
-                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689892);
+                        labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_place);
                     }
 
                     final String note = record.unit;
                     if ( ! note.isEmpty()) {
-                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689845) + note;
+                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_note) + note;
                     }
                     else {
-                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689845);
+                        noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_note);
                     }
 
                     final int mean = record.precision;
@@ -648,55 +649,55 @@ public final class DialogManager {
                     // and max lines. String.format with Locale.US and "%1$,3d" turns 1234567 into
                     // "1,234,567" and 5 into "  5".
                     if (endDate == 0) {
-                        meanStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(2131689721)
+                        meanStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_label_illuminance)
                                 + String.format(Locale.US, "%1$,3d", mean)
-                                + appContext.getResources().getString(2131689656);
+                                + appContext.getResources().getString(R.string.text_illuminance_digit);
                     }
                     else {
                         final String separator = AppUtils.LINE_SEPARATOR;
-                        final String meanLabel = appContext.getResources().getString(2131689535);
+                        final String meanLabel = appContext.getResources().getString(R.string.text_label_average_period);
                         final Locale locale = Locale.US;
                         meanStr = separator + meanLabel + String.format(locale, "%1$,3d", mean)
-                                + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689715)
+                                + appContext.getResources().getString(R.string.text_illuminance_digit) + separator + appContext.getResources().getString(R.string.text_label_min_period)
                                 + String.format(locale, "%1$,3d", record.rangeMax)
-                                + appContext.getResources().getString(2131689656) + separator + appContext.getResources().getString(2131689727)
+                                + appContext.getResources().getString(R.string.text_illuminance_digit) + separator + appContext.getResources().getString(R.string.text_label_max_period)
                                 + String.format(locale, "%1$,3d", record.rangeMin)
-                                + appContext.getResources().getString(2131689656);
+                                + appContext.getResources().getString(R.string.text_illuminance_digit);
                     }
 
                     final String separator = AppUtils.LINE_SEPARATOR;
-                    final String offsetLabel = appContext.getResources().getString(2131689838);
+                    final String offsetLabel = appContext.getResources().getString(R.string.text_label_offset);
                     final Locale locale = Locale.US;
                     final int offset = record.lowLimit;
                     offsetStr = separator + offsetLabel + String.format(locale, "%1$,3d", offset)
-                            + appContext.getResources().getString(2131689656);
+                            + appContext.getResources().getString(R.string.text_illuminance_digit);
 
                     final int correctedMean = record.highLimit;
                     // The corrected block follows the same split: one line when endDate is 0,
                     // three lines otherwise.
                     correctedStr = endDate == 0
-                            ? StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689609))
+                            ? StringBuilderFactory.create(separator).append(appContext.getResources().getString(R.string.text_label_raw_value))
                                 .append(String.format(locale, "%1$,3d", correctedMean))
-                                .append(appContext.getResources().getString(2131689656)).toString()
-                            : StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689533))
+                                .append(appContext.getResources().getString(R.string.text_illuminance_digit)).toString()
+                            : StringBuilderFactory.create(separator).append(appContext.getResources().getString(R.string.text_label_raw_average_period))
                                 .append(String.format(locale, "%1$,3d", correctedMean))
-                                .append(appContext.getResources().getString(2131689656)).append(separator)
-                                .append(appContext.getResources().getString(2131689713))
+                                .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(separator)
+                                .append(appContext.getResources().getString(R.string.text_label_raw_min_period))
                                 .append(String.format(locale, "%1$,3d", record.mode))
-                                .append(appContext.getResources().getString(2131689656)).append(separator)
-                                .append(appContext.getResources().getString(2131689725))
+                                .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(separator)
+                                .append(appContext.getResources().getString(R.string.text_label_raw_max_period))
                                 .append(String.format(locale, "%1$,3d", record.offset))
-                                .append(appContext.getResources().getString(2131689656)).toString();
+                                .append(appContext.getResources().getString(R.string.text_illuminance_digit)).toString();
 
                     // As in the edit dialog, a negative offset is shown as " - " plus its
                     // magnitude, a zero offset adds nothing after the reading, and a positive one
                     // gets " + ".
                     String offsetValueStr = String.format(locale, "%1$,3d", offset)
-                            + appContext.getResources().getString(2131689656);
+                            + appContext.getResources().getString(R.string.text_illuminance_digit);
                     String signStr;
                     if (offset < 0) {
                         offsetValueStr = String.format(locale, "%1$,3d", offset * -1)
-                                + appContext.getResources().getString(2131689656);
+                                + appContext.getResources().getString(R.string.text_illuminance_digit);
                         signStr = " - ";
                     }
                     else if (offset == 0) {
@@ -706,14 +707,14 @@ public final class DialogManager {
                     else {
                         signStr = " + ";
                     }
-                    readingStr = StringBuilderFactory.create(separator).append(appContext.getResources().getString(2131689608))
+                    readingStr = StringBuilderFactory.create(separator).append(appContext.getResources().getString(R.string.text_label_sensor_range))
                             .append(String.format(locale, "%1$,3d", record.sensorId))
-                            .append(appContext.getResources().getString(2131689656)).append(signStr).append(offsetValueStr).toString();
+                            .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(signStr).append(offsetValueStr).toString();
                 }
                 // Row text order: number caption and number, dates, label, note, mean lines,
                 // offset. The corrected lines and the reading are then passed on to
                 // appendAndBuild.
-                detailStr = StringFormatter.appendAndBuild(new StringBuilder().append(appContext.getResources().getString(2131689828))
+                detailStr = StringFormatter.appendAndBuild(new StringBuilder().append(appContext.getResources().getString(R.string.text_number_prefix))
                         .append(String.valueOf(number)).append(detailStr).append(labelStr).append(noteStr).append(meanStr).append(offsetStr),
                         correctedStr, readingStr);
             }
@@ -724,7 +725,7 @@ public final class DialogManager {
         // Up to Android 2.3.3 the rows use the app's own item layout, later versions the
         // platform's simple_list_item_1.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+            listView.setAdapter(new ArrayAdapter(context, R.layout.view_generic_selection_list_item, itemList));
         }
         else {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
@@ -736,14 +737,14 @@ public final class DialogManager {
         // listener for back-press cancel. Otherwise the dialog gets Cancel plus an extra positive
         // button and no cancel listener.
         if ((countingRecord != null) && (countingRecord.variant > 0)) {
-            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_records)).
                     setNegativeButton(android.R.string.cancel, new DialogConfirmClickListener(this, countingRecord, 1)).
                     setOnCancelListener(new ConfirmCancelListener(this, countingRecord)).setView(listView).create();
         }
         else {
-            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689623)).
+            this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_records)).
                     setNegativeButton(android.R.string.cancel, new DialogClickListener(this, 3)).
-                    setPositiveButton(context.getResources().getString(2131689544), new SaveSelectionClickListener(this, recordArray, countingRecord, 0)).
+                    setPositiveButton(context.getResources().getString(R.string.text_button_delete_all), new SaveSelectionClickListener(this, recordArray, countingRecord, 0)).
                     setView(listView).create();
         }
         this.listDialog.show();
@@ -759,15 +760,15 @@ public final class DialogManager {
         choiceDialog = null;
         final ArrayList itemList = new ArrayList<>();
         if (flag) {
-            itemList.add(context.getResources().getString(2131689839));
+            itemList.add(context.getResources().getString(R.string.text_menu_overwrite));
         }
-        itemList.add(context.getResources().getString(2131689553));
-        itemList.add(context.getResources().getString(2131689600));
-        itemList.add(context.getResources().getString(2131689545));
+        itemList.add(context.getResources().getString(R.string.text_menu_send_email));
+        itemList.add(context.getResources().getString(R.string.text_menu_copy));
+        itemList.add(context.getResources().getString(R.string.text_button_clear));
 
         final ListView listView = new ListView(context);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+            listView.setAdapter(new ArrayAdapter(context, R.layout.view_generic_selection_list_item, itemList));
         }
         else {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
@@ -776,8 +777,8 @@ public final class DialogManager {
         listView.setOnItemClickListener(new ListItemClickListener(countingRecord, countingRecord2, this, recordArray, flag));
 
         choiceDialog = new AlertDialog.Builder(context).
-                setTitle(context.getResources().getString(2131689617)
-                        .replaceAll("%1", context.getResources().getString(2131689828) + String.valueOf(countingRecord.type))).
+                setTitle(context.getResources().getString(R.string.text_dialog_title_record)
+                        .replaceAll("%1", context.getResources().getString(R.string.text_number_prefix) + String.valueOf(countingRecord.type))).
                 setPositiveButton(android.R.string.cancel, new SaveSelectionClickListener(this, recordArray, countingRecord2, 1)).
                 setView(listView).create();
         choiceDialog.show();
@@ -806,7 +807,7 @@ public final class DialogManager {
         }
         else if (warningType == 1) {
             warningView.setVisibility(View.VISIBLE);
-            final String rangeStr = activity.getResources().getString(2131689488);
+            final String rangeStr = activity.getResources().getString(R.string.text_dialog_offset_range_warning);
             final ArrayList records = LuxLevels.levels;
             // The bounds -100000 and 100000 are filled into the resource text. The 7-character
             // input limit below fits exactly "-100000".
@@ -832,7 +833,7 @@ public final class DialogManager {
         }
 
         final TextView labelView = new TextView(activity);
-        labelView.setText(activity.getResources().getString(2131689838));
+        labelView.setText(activity.getResources().getString(R.string.text_label_offset));
         labelView.setPadding(5, 0, 0, 0);
         // Italian and Spanish texts use the small appearance.
         if ( ! AppUtils.getAppLocale().getLanguage().equals("it") && ! AppUtils.getAppLocale().getLanguage().equals("es")) {
@@ -877,7 +878,7 @@ public final class DialogManager {
         }
 
         final TextView unitView = new TextView(activity);
-        unitView.setText(activity.getResources().getString(2131689656));
+        unitView.setText(activity.getResources().getString(R.string.text_illuminance_digit));
         if ( ! AppUtils.getAppLocale().getLanguage().equals("it") && ! AppUtils.getAppLocale().getLanguage().equals("es")) {
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 unitView.setTextAppearance(activity, android.R.style.TextAppearance_Medium);
@@ -909,9 +910,9 @@ public final class DialogManager {
 
         // The three buttons share one listener class. Save uses one constructor, while the neutral
         // and cancel buttons pass 1 and 2 to tell them apart.
-        inputDialog = new AlertDialog.Builder(activity).setTitle(activity.getString(2131689616)).setView(contentLayout).
-                setPositiveButton(activity.getResources().getString(2131689871), new ValueInputClickListener(this, valueEdit, activity)).
-                setNeutralButton(activity.getResources().getString(2131689545), new ValueInputClickListener(this, activity, valueEdit, 1)).
+        inputDialog = new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.text_dialog_title_offset)).setView(contentLayout).
+                setPositiveButton(activity.getResources().getString(R.string.text_button_save), new ValueInputClickListener(this, valueEdit, activity)).
+                setNeutralButton(activity.getResources().getString(R.string.text_button_clear), new ValueInputClickListener(this, activity, valueEdit, 1)).
                 setNegativeButton(android.R.string.cancel, new ValueInputClickListener(this, activity, valueEdit, 2)).create();
         inputDialog.setOnShowListener(new ShowKeyboardListener(activity, valueEdit));
         inputDialog.show();
@@ -924,14 +925,14 @@ public final class DialogManager {
     public final void showMenuDialog(final Context context, final MeasurementRecord countingRecord) {
         menuDialog = null;
         final ArrayList itemList = new ArrayList<>();
-        itemList.add(context.getResources().getString(2131689554));
-        itemList.add(context.getResources().getString(2131689553));
-        itemList.add(context.getResources().getString(2131689600));
-        itemList.add(context.getResources().getString(2131689549));
+        itemList.add(context.getResources().getString(R.string.text_menu_save_to));
+        itemList.add(context.getResources().getString(R.string.text_menu_send_email));
+        itemList.add(context.getResources().getString(R.string.text_menu_copy));
+        itemList.add(context.getResources().getString(R.string.text_button_discard));
 
         final ListView listView = new ListView(context);
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
-            listView.setAdapter(new ArrayAdapter(context, 2131492916, itemList));
+            listView.setAdapter(new ArrayAdapter(context, R.layout.view_generic_selection_list_item, itemList));
         }
         else {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
@@ -939,7 +940,7 @@ public final class DialogManager {
         listView.setScrollingCacheEnabled(false);
         listView.setOnItemClickListener(new MenuItemClickListener(this, countingRecord));
 
-        menuDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(2131689618)).
+        menuDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_measurement)).
                 setPositiveButton(android.R.string.cancel, new DialogClickListener(this, 0)).
                 setOnCancelListener(new DialogCancelListener(this, 0)).
                 setView(listView).create();
@@ -954,13 +955,13 @@ public final class DialogManager {
     public final void showMessageDialog(final Context context, final MeasurementRecord countingRecord) {
         messageDialog = null;
         final AlertDialog.Builder builder = new AlertDialog.Builder(context).
-                setTitle(context.getResources().getString(2131689635));
-        final String firstLine = context.getResources().getString(2131689475);
+                setTitle(context.getResources().getString(R.string.text_dialog_title_interrupted));
+        final String firstLine = context.getResources().getString(R.string.text_dialog_interrupted_line1);
         final String separator = AppUtils.LINE_SEPARATOR;
-        messageDialog = builder.setMessage(firstLine + separator + context.getResources().getString(2131689476) + separator
-                        + context.getResources().getString(2131689477)).
-                setPositiveButton(context.getResources().getString(2131689557), new DialogConfirmClickListener(this, countingRecord, 0)).
-                setNegativeButton(context.getResources().getString(2131689549), new DialogClickListener(this, 2)).
+        messageDialog = builder.setMessage(firstLine + separator + context.getResources().getString(R.string.text_dialog_interrupted_line2) + separator
+                        + context.getResources().getString(R.string.text_dialog_interrupted_line3)).
+                setPositiveButton(context.getResources().getString(R.string.text_button_open), new DialogConfirmClickListener(this, countingRecord, 0)).
+                setNegativeButton(context.getResources().getString(R.string.text_button_discard), new DialogClickListener(this, 2)).
                 setOnCancelListener(new DialogCancelListener(this, 1)).create();
         messageDialog.show();
     }

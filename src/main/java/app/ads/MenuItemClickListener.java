@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import telbedor.com.simmpleilluminancemeter.MainActivity;
+import telbedor.com.simmpleilluminancemeter.R;
 
 /**
  * Handles the record menu, one branch per list position from 0 to 3. Every position, including an
@@ -42,9 +43,9 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             // The toast text depends on whether the copy succeeded. Gravity 17 is Gravity.CENTER,
             // and duration 0 is Toast.LENGTH_SHORT.
             if (AppUtils.copyToClipboard(strArr[1])) {
-                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(2131689484), 0);
+                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copied), 0);
             } else {
-                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(2131689485), 0);
+                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copy_failed), 0);
             }
             toast.setGravity(17, 0, 0);
             toast.show();

@@ -1,5 +1,7 @@
 package app.ads;
 
+import telbedor.com.simmpleilluminancemeter.R;
+
 /**
  * Each array is in ascending order. A new id must be inserted in its place, which shifts the index
  * of every later entry.
@@ -7,57 +9,57 @@ package app.ads;
 public abstract class StyleableAttrs {
 
     public static final int[] fitAttrIds = new int[]{
-            2130968620,
+            R.attr.autoHeight,
 
-            2130968621,
+            R.attr.autoWidth,
 
-            2130968683,
+            R.attr.barColor,
 
-            2130969166,
+            R.attr.labelHint,
 
-            2130969439,
+            R.attr.labelText,
     };
     public static final int[] styleAttrIds = new int[]{
-            2130968876,
+            R.attr.fitFixedText,
 
-            2130969106,
+            R.attr.fitMode,
 
-            2130969119,
+            R.attr.fitWrapHeight,
 
-            2130969167,
+            R.attr.labelSample,
 
-            2130969737,
+            R.attr.maxWidthAdjust,
 
-            2130969738,
+            R.attr.maxWidthDenominator,
 
-            2130969739,
+            R.attr.maxWidthNumerator,
 
-            2130969740,
+            R.attr.maxWidthPercent,
 
-            2130969741,
+            R.attr.maxWidthPermille,
     };
 
     public static final int[] themeAttrIds = new int[]{
-            2130969120,
+            R.attr.heightBase,
 
-            2130969121,
+            R.attr.heightDenominator,
 
-            2130969122,
+            R.attr.heightNumerator,
 
-            2130969123,
+            R.attr.heightPercent,
 
-            2130969124,
+            R.attr.heightPermille,
 
-            2130969840,
+            R.attr.squareMode,
 
-            2130969841,
+            R.attr.widthBase,
 
-            2130969842,
+            R.attr.widthDenominator,
 
-            2130969843,
+            R.attr.widthNumerator,
 
-            2130969844,
+            R.attr.widthPercent,
 
-            2130969845
+            R.attr.widthPermille
     };
 }

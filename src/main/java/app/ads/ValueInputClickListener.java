@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import telbedor.com.simmpleilluminancemeter.Globals;
 import telbedor.com.simmpleilluminancemeter.MainActivity;
+import telbedor.com.simmpleilluminancemeter.R;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                     offsetManager.contextActivity = mainActivity;
                     offsetManager.showInputDialog(mainActivity, intValue, 1);
                 } else {
-                    String string = mainActivity.getResources().getString(2131689882);
+                    String string = mainActivity.getResources().getString(R.string.string_pref_illuminance_average);
                     // The accepted value is written under the resource string key and also
                     // mirrored into offsetLux, and only then is the display refreshed.
                     PreferenceManager.getDefaultSharedPreferences(Globals.instance).edit().putInt(string, intValue).apply();
@@ -90,7 +91,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 MainActivity mainActivity3 = dialogManager2.contextActivity;
                 // Resetting writes 0 under the same key used for accepted values, so both the
                 // stored and the in-memory offset read 0.
-                String string2 = mainActivity3.getResources().getString(2131689882);
+                String string2 = mainActivity3.getResources().getString(R.string.string_pref_illuminance_average);
                 PreferenceManager.getDefaultSharedPreferences(Globals.instance).edit().putInt(string2, 0).apply();
                 mainActivity3.offsetLux = 0;
                 mainActivity3.refreshDisplay();

@@ -65,7 +65,7 @@ public class CommonButton extends View
         // Apply the background drawable in the way the running API level supports.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 )
         {
-            setBackground( ResourcesCompat.getDrawable( getResources(), 2131230845, null ) );
+            setBackground( ResourcesCompat.getDrawable( getResources(), R.drawable.shape_common_button, null ) );
         }
         else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
         {
@@ -73,12 +73,12 @@ public class CommonButton extends View
         }
         else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN )
         {
-            setBackground( context.getResources().getDrawable( 2131230845 ) );
+            setBackground( context.getResources().getDrawable( R.drawable.shape_common_button ) );
         }
         else
         {
             //noinspection deprecation
-            setBackgroundDrawable( context.getResources().getDrawable( 2131230845 ) );
+            setBackgroundDrawable( context.getResources().getDrawable( R.drawable.shape_common_button ) );
         }
 
         // With no label, or a label without attributes, only the background is drawn: no bar and
@@ -240,7 +240,7 @@ public class CommonButton extends View
         TextStyleAttributes label = this.label;
         // An empty label is measured with a string resource instead, so the text size still has a
         // sample.
-        if( label.labelText.length() <= 0 ) measureTextView.setText( context.getResources().getString( 2131689607 ) );
+        if( label.labelText.length() <= 0 ) measureTextView.setText( context.getResources().getString( R.string.text_button_sample ) );
         else measureTextView.setText( label.labelText );
 
         // Start from the large text appearance size, then fit to height (7/4 of the text size), then to width.
