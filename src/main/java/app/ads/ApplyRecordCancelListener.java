@@ -39,11 +39,11 @@ public final class ApplyRecordCancelListener implements DialogInterface.OnCancel
         Context context = this.context;
         // The keyboard is hidden for both fields before dismissing, because either field may have
         // had focus.
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.titleInput.getWindowToken(), 0);
         }
-        InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager2 != null) {
             inputMethodManager2.hideSoftInputFromWindow(this.valueInput.getWindowToken(), 0);
         }

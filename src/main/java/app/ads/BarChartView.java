@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -51,7 +52,7 @@ public final class BarChartView extends LinearLayout {
       }
 
       DisplayMetrics metrics = new DisplayMetrics();
-      WindowManager windowManager = (WindowManager)activity.getSystemService("window");
+      WindowManager windowManager = (WindowManager)activity.getSystemService(Context.WINDOW_SERVICE);
       if (windowManager != null) {
          windowManager.getDefaultDisplay().getMetrics(metrics);
       }

@@ -220,13 +220,13 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     string = string + "#" + str3;
                 }
                 Uri parse = Uri.parse(string);
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                 // The view intent goes through a chooser. If no activity can handle it, a toast is
-                // shown with duration 1, which is Toast.LENGTH_LONG, and the app does not crash.
+                // shown for Toast.LENGTH_LONG, and the app does not crash.
                 try {
                     context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.text_chooser_help)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(context, context.getResources().getString(R.string.text_toast_no_browser), 1).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.text_toast_no_browser), Toast.LENGTH_LONG).show();
                 }
                 // The dialog is dismissed whether or not the activity could be started.
                 aboutDialog.dismiss();

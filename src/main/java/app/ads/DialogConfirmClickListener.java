@@ -40,20 +40,20 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
                 // holds rangeMax, max holds lowLimit and lsb holds highLimit. Each value goes back
                 // into its own field through the 15-argument constructor; only type becomes 0,
                 // which serialize turns into "".
-                int lux_EvDevMode = config.index;
-                int devMode = config.mode;
-                int viewId = config.sensorId;
-                int position = config.group;
-                int device = config.variant;
-                int key = config.extra;
+                int lux_EvDevMode = config.startDate;
+                int devMode = config.rawMin;
+                int viewId = config.sensorRange;
+                int position = config.startTime;
+                int device = config.endDate;
+                int key = config.endTime;
                 String name = config.label;
-                String auth = config.unit;
-                int lab = config.precision;
-                int sensorId = config.rangeMin;
-                int min = config.rangeMax;
-                int max = config.lowLimit;
-                int lsb = config.highLimit;
-                int underline = config.offset;
+                String auth = config.note;
+                int lab = config.mean;
+                int sensorId = config.max;
+                int min = config.min;
+                int max = config.offset;
+                int lsb = config.rawMean;
+                int underline = config.rawMax;
                 MeasurementRecord config2 = new MeasurementRecord(0, lux_EvDevMode, position, device, key, name, auth, lab, sensorId, min, max, lsb, underline, devMode, viewId);
                 dialog1.showMenuDialog(settingsActivity, config2);
 

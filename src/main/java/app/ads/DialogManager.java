@@ -283,7 +283,7 @@ public final class DialogManager {
         offsetBuilder.append(context.getResources().getString(R.string.text_label_offset));
         offsetBuilder.append(" ");
         final Locale locale = Locale.US;
-        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.lowLimit}, offsetBuilder, " ");
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, offsetBuilder, " ");
         offsetView.setText(offsetBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
         offsetView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -297,7 +297,7 @@ public final class DialogManager {
         // reading 2000 and offset -1500 it ends in "2,000<unit> - 1,500<unit>". With offset 0
         // nothing follows the reading.
         final StringBuilder offsetValueBuilder = new StringBuilder();
-        final int offset = countingRecord2.lowLimit;
+        final int offset = countingRecord2.offset;
         StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{offset}, offsetValueBuilder, " ");
         String offsetStr = offsetValueBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString();
         String signStr;
@@ -319,7 +319,7 @@ public final class DialogManager {
         final StringBuilder readingBuilder = new StringBuilder();
         readingBuilder.append(context.getResources().getString(R.string.text_label_sensor_range));
         readingBuilder.append(" ");
-        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.sensorId}, readingBuilder, " ");
+        StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.sensorRange}, readingBuilder, " ");
         readingView.setText(readingBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).append(signStr).append(offsetStr).toString());
         readingView.setPadding(5, 5, 0, 0);
         if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -335,11 +335,11 @@ public final class DialogManager {
         contentLayout.setGravity(Gravity.TOP | Gravity.LEFT);
 
         // Local copies of the record fields used by both layout branches below.
-        final int endDate = countingRecord2.variant;
-        final int correctedMean = countingRecord2.highLimit;
-        final int mean = countingRecord2.precision;
-        final int startTime = countingRecord2.group;
-        final int startDate = countingRecord2.index;
+        final int endDate = countingRecord2.endDate;
+        final int correctedMean = countingRecord2.rawMean;
+        final int mean = countingRecord2.mean;
+        final int startTime = countingRecord2.startTime;
+        final int startDate = countingRecord2.startDate;
 
         // Any endDate of zero or less takes the short form: start date and time, mean, offset,
         // corrected mean and reading. A positive endDate adds end date and time plus min and max
@@ -439,7 +439,7 @@ public final class DialogManager {
             }
 
             final TextView endTimeView = new TextView(context);
-            endTimeView.setText(context.getResources().getString(R.string.text_label_end_time) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(countingRecord2.extra))));
+            endTimeView.setText(context.getResources().getString(R.string.text_label_end_time) + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(countingRecord2.endTime))));
             endTimeView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 endTimeView.setTextAppearance(context, android.R.style.TextAppearance_Medium);
@@ -466,7 +466,7 @@ public final class DialogManager {
             final StringBuilder minBuilder = new StringBuilder();
             minBuilder.append(context.getResources().getString(R.string.text_label_min_period));
             minBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMax}, minBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.min}, minBuilder, " ");
             minView.setText(minBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             minView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -480,7 +480,7 @@ public final class DialogManager {
             final StringBuilder maxBuilder = new StringBuilder();
             maxBuilder.append(context.getResources().getString(R.string.text_label_max_period));
             maxBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rangeMin}, maxBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.max}, maxBuilder, " ");
             maxView.setText(maxBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             maxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -508,7 +508,7 @@ public final class DialogManager {
             final StringBuilder correctedMinBuilder = new StringBuilder();
             correctedMinBuilder.append(context.getResources().getString(R.string.text_label_raw_min_period));
             correctedMinBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.mode}, correctedMinBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rawMin}, correctedMinBuilder, " ");
             correctedMinView.setText(correctedMinBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMinView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -522,7 +522,7 @@ public final class DialogManager {
             final StringBuilder correctedMaxBuilder = new StringBuilder();
             correctedMaxBuilder.append(context.getResources().getString(R.string.text_label_raw_max_period));
             correctedMaxBuilder.append(" ");
-            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.offset}, correctedMaxBuilder, " ");
+            StringFormatter.appendFormatted(locale, "%1$,3d", new Object[]{countingRecord2.rawMax}, correctedMaxBuilder, " ");
             correctedMaxView.setText(correctedMaxBuilder.append(context.getResources().getString(R.string.text_illuminance_digit)).toString());
             correctedMaxView.setPadding(5, 5, 0, 0);
             if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -605,9 +605,9 @@ public final class DialogManager {
                     correctedStr = "";
                 }
                 else {
-                    final int startTime = record.group;
-                    final int startDate = record.index;
-                    final int endDate = record.variant;
+                    final int startTime = record.startTime;
+                    final int startDate = record.startDate;
+                    final int endDate = record.endDate;
                     // Here only an endDate of exactly 0 gets the open form. The edit dialog also
                     // treats negative values that way.
                     if (endDate == 0) {
@@ -623,7 +623,7 @@ public final class DialogManager {
                                 + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(startTime)))
                                 + AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_list_end)
                                 + NumberFormatter.formatDate(NumberFormatter.fromDateValue(endDate), 1) + " "
-                                + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(record.extra)));
+                                + NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(record.endTime)));
                     }
 
                     final String label = record.label;
@@ -636,7 +636,7 @@ public final class DialogManager {
                         labelStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_place);
                     }
 
-                    final String note = record.unit;
+                    final String note = record.note;
                     if ( ! note.isEmpty()) {
                         noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_note) + note;
                     }
@@ -644,7 +644,7 @@ public final class DialogManager {
                         noteStr = AppUtils.LINE_SEPARATOR + appContext.getResources().getString(R.string.text_caption_note);
                     }
 
-                    final int mean = record.precision;
+                    final int mean = record.mean;
                     // Same endDate test as above: 0 lists only the mean, anything else adds min
                     // and max lines. String.format with Locale.US and "%1$,3d" turns 1234567 into
                     // "1,234,567" and 5 into "  5".
@@ -659,20 +659,20 @@ public final class DialogManager {
                         final Locale locale = Locale.US;
                         meanStr = separator + meanLabel + String.format(locale, "%1$,3d", mean)
                                 + appContext.getResources().getString(R.string.text_illuminance_digit) + separator + appContext.getResources().getString(R.string.text_label_min_period)
-                                + String.format(locale, "%1$,3d", record.rangeMax)
+                                + String.format(locale, "%1$,3d", record.min)
                                 + appContext.getResources().getString(R.string.text_illuminance_digit) + separator + appContext.getResources().getString(R.string.text_label_max_period)
-                                + String.format(locale, "%1$,3d", record.rangeMin)
+                                + String.format(locale, "%1$,3d", record.max)
                                 + appContext.getResources().getString(R.string.text_illuminance_digit);
                     }
 
                     final String separator = AppUtils.LINE_SEPARATOR;
                     final String offsetLabel = appContext.getResources().getString(R.string.text_label_offset);
                     final Locale locale = Locale.US;
-                    final int offset = record.lowLimit;
+                    final int offset = record.offset;
                     offsetStr = separator + offsetLabel + String.format(locale, "%1$,3d", offset)
                             + appContext.getResources().getString(R.string.text_illuminance_digit);
 
-                    final int correctedMean = record.highLimit;
+                    final int correctedMean = record.rawMean;
                     // The corrected block follows the same split: one line when endDate is 0,
                     // three lines otherwise.
                     correctedStr = endDate == 0
@@ -683,10 +683,10 @@ public final class DialogManager {
                                 .append(String.format(locale, "%1$,3d", correctedMean))
                                 .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(separator)
                                 .append(appContext.getResources().getString(R.string.text_label_raw_min_period))
-                                .append(String.format(locale, "%1$,3d", record.mode))
+                                .append(String.format(locale, "%1$,3d", record.rawMin))
                                 .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(separator)
                                 .append(appContext.getResources().getString(R.string.text_label_raw_max_period))
-                                .append(String.format(locale, "%1$,3d", record.offset))
+                                .append(String.format(locale, "%1$,3d", record.rawMax))
                                 .append(appContext.getResources().getString(R.string.text_illuminance_digit)).toString();
 
                     // As in the edit dialog, a negative offset is shown as " - " plus its
@@ -708,7 +708,7 @@ public final class DialogManager {
                         signStr = " + ";
                     }
                     readingStr = StringBuilderFactory.create(separator).append(appContext.getResources().getString(R.string.text_label_sensor_range))
-                            .append(String.format(locale, "%1$,3d", record.sensorId))
+                            .append(String.format(locale, "%1$,3d", record.sensorRange))
                             .append(appContext.getResources().getString(R.string.text_illuminance_digit)).append(signStr).append(offsetValueStr).toString();
                 }
                 // Row text order: number caption and number, dates, label, note, mean lines,
@@ -736,7 +736,7 @@ public final class DialogManager {
         // A record with a positive endDate gets a dialog with only the Cancel button and a
         // listener for back-press cancel. Otherwise the dialog gets Cancel plus an extra positive
         // button and no cancel listener.
-        if ((countingRecord != null) && (countingRecord.variant > 0)) {
+        if ((countingRecord != null) && (countingRecord.endDate > 0)) {
             this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_records)).
                     setNegativeButton(android.R.string.cancel, new DialogConfirmClickListener(this, countingRecord, 1)).
                     setOnCancelListener(new ConfirmCancelListener(this, countingRecord)).setView(listView).create();

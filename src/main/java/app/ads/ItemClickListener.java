@@ -42,10 +42,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // If range 6 holds the same index, group, variant and extra as config, the edit dialog
             // gets config. Otherwise the current record from buildRecord(false) is offered.
             if ((config2.type == 10) &&
-                    (config2.index == config.index) &&
-                    (config2.group == config.group) &&
-                    (config2.variant == config.variant) &&
-                    (config2.extra == config.extra)) {
+                    (config2.startDate == config.startDate) &&
+                    (config2.startTime == config.startTime) &&
+                    (config2.endDate == config.endDate) &&
+                    (config2.endTime == config.endTime)) {
                 DialogManager dialog = new DialogManager();
                 activity.activeDialog = dialog;
                 dialog.optionsHelper = activity;

@@ -6,7 +6,7 @@ import telbedor.com.simmpleilluminancemeter.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-// One range entry with its stored values.
+// One measurement, a single reading or a timed run, with its stored values.
 // Converts the entry to and from a string of quoted, comma-separated fields.
 public final class MeasurementRecord {
     /**
@@ -15,69 +15,68 @@ public final class MeasurementRecord {
      * other value.
      */
     public final int type;
-    public final int sensorId;
-    public final int index;
-    public final int precision;
-    public final int group;
-    public final int variant;
-    public final int extra;
-    public final int rangeMin;
-    public final int rangeMax;
-    public final int lowLimit;
-    public final int highLimit;
+    public final int sensorRange;
+    public final int startDate;
+    public final int mean;
+    public final int startTime;
+    public final int endDate;
+    public final int endTime;
+    public final int max;
+    public final int min;
     public final int offset;
-    public final int mode;
+    public final int rawMean;
+    public final int rawMax;
+    public final int rawMin;
     public final String label;
-    public final String unit;
+    public final String note;
 
     /**
-     * Short form matching the 9-field layout: variant and extra are 0, and rangeMin, rangeMax,
-     * offset and mode are -1.
+     * Short form matching the 9-field layout: endDate and endTime are 0, and max, min, rawMax and
+     * rawMin are -1.
      */
-    public MeasurementRecord(int computedType, int computedIndex, int computedGroup, String chosenLabel,
-                             String resolvedUnit, int resolvedPrecision, int computedRangeMin, int computedRangeMax, int resolvedSensorId) {
-        type = computedType;
-        index = computedIndex;
-        group = computedGroup;
-        label = chosenLabel;
-        unit = resolvedUnit;
-        precision = resolvedPrecision;
-        sensorId = resolvedSensorId;
+    public MeasurementRecord(int type, int startDate, int startTime, String label,
+                             String note, int mean, int offset, int rawMean, int sensorRange) {
+        this.type = type;
+        this.startDate = startDate;
+        this.startTime = startTime;
+        this.label = label;
+        this.note = note;
+        this.mean = mean;
+        this.sensorRange = sensorRange;
 
-        variant = 0;
-        extra = 0;
+        endDate = 0;
+        endTime = 0;
 
-        rangeMin = -1;
-        rangeMax = -1;
+        max = -1;
+        min = -1;
 
-        // The two range arguments land in lowLimit and highLimit, not in rangeMin and rangeMax.
-        // serialize writes lowLimit and highLimit to slots 6 and 7 of the 9-field layout, and
+        // serialize writes offset and rawMean to slots 6 and 7 of the 9-field layout, and
         // parse passes those slots back here.
-        lowLimit = computedRangeMin;
-        highLimit = computedRangeMax;
-        offset = -1;
-        mode = -1;
+        this.offset = offset;
+        this.rawMean = rawMean;
+        rawMax = -1;
+        rawMin = -1;
     }
 
-    public MeasurementRecord(int computedType, int computedIndex, int computedGroup, int computedVariant,
-                             int computedExtra, String chosenLabel, String resolvedUnit, int resolvedPrecision,
-                             int resolvedRangeMin, int resolvedRangeMax, int computedLowLimit, int computedHighLimit,
-                             int computedOffset, int computedMode, int resolvedSensorId) {
-        type = computedType;
-        index = computedIndex;
-        group = computedGroup;
-        variant = computedVariant;
-        extra = computedExtra;
-        label = chosenLabel;
-        unit = resolvedUnit;
-        precision = resolvedPrecision;
-        sensorId = resolvedSensorId;
-        rangeMin = resolvedRangeMin;
-        rangeMax = resolvedRangeMax;
-        lowLimit = computedLowLimit;
-        highLimit = computedHighLimit;
-        offset = computedOffset;
-        mode = computedMode;
+    public MeasurementRecord(int type, int startDate, int startTime, int endDate,
+                             int endTime, String label, String note, int mean,
+                             int max, int min, int offset, int rawMean,
+                             int rawMax, int rawMin, int sensorRange) {
+        this.type = type;
+        this.startDate = startDate;
+        this.startTime = startTime;
+        this.endDate = endDate;
+        this.endTime = endTime;
+        this.label = label;
+        this.note = note;
+        this.mean = mean;
+        this.sensorRange = sensorRange;
+        this.max = max;
+        this.min = min;
+        this.offset = offset;
+        this.rawMean = rawMean;
+        this.rawMax = rawMax;
+        this.rawMin = rawMin;
     }
 
     // Converts a record to a single string; returns "" for null or an unknown type.
@@ -115,45 +114,35 @@ public final class MeasurementRecord {
             // ignores it and takes the type from the range name.
             ArrayList fields = new ArrayList();
 
-            int modeId = modeType;
-            int indexVal = computedRecord.index;
-            int groupVal = computedRecord.group;
-            int precisionVal = computedRecord.precision;
-            String unitVal = computedRecord.unit;
-            String labelVal = computedRecord.label;
-            int sensorVal = computedRecord.sensorId;
-            int highVal = computedRecord.highLimit;
-            int lowVal = computedRecord.lowLimit;
-
-            // A variant of 0 selects the 9-field layout, which drops extra, rangeMin, rangeMax,
-            // offset and mode; after parse those come back as 0 or -1.
-            if (computedRecord.variant == 0) {
-                fields.add(String.valueOf(modeId));
-                fields.add(String.valueOf(indexVal));
-                fields.add(String.valueOf(groupVal));
-                fields.add(labelVal);
-                fields.add(unitVal);
-                fields.add(String.valueOf(precisionVal));
-                fields.add(String.valueOf(lowVal));
-                fields.add(String.valueOf(highVal));
-                fields.add(String.valueOf(sensorVal));
+            // An endDate of 0 selects the 9-field layout, which drops endTime, max, min, rawMax
+            // and rawMin; after parse those come back as 0 or -1.
+            if (computedRecord.endDate == 0) {
+                fields.add(String.valueOf(modeType));
+                fields.add(String.valueOf(computedRecord.startDate));
+                fields.add(String.valueOf(computedRecord.startTime));
+                fields.add(computedRecord.label);
+                fields.add(computedRecord.note);
+                fields.add(String.valueOf(computedRecord.mean));
+                fields.add(String.valueOf(computedRecord.offset));
+                fields.add(String.valueOf(computedRecord.rawMean));
+                fields.add(String.valueOf(computedRecord.sensorRange));
                 serializedValue = encodeFields(fields);
             } else {
-                fields.add(String.valueOf(modeId));
-                fields.add(String.valueOf(indexVal));
-                fields.add(String.valueOf(groupVal));
-                fields.add(String.valueOf(computedRecord.variant));
-                fields.add(String.valueOf(computedRecord.extra));
-                fields.add(labelVal);
-                fields.add(unitVal);
-                fields.add(String.valueOf(precisionVal));
-                fields.add(String.valueOf(computedRecord.rangeMin));
-                fields.add(String.valueOf(computedRecord.rangeMax));
-                fields.add(String.valueOf(lowVal));
-                fields.add(String.valueOf(highVal));
+                fields.add(String.valueOf(modeType));
+                fields.add(String.valueOf(computedRecord.startDate));
+                fields.add(String.valueOf(computedRecord.startTime));
+                fields.add(String.valueOf(computedRecord.endDate));
+                fields.add(String.valueOf(computedRecord.endTime));
+                fields.add(computedRecord.label);
+                fields.add(computedRecord.note);
+                fields.add(String.valueOf(computedRecord.mean));
+                fields.add(String.valueOf(computedRecord.max));
+                fields.add(String.valueOf(computedRecord.min));
                 fields.add(String.valueOf(computedRecord.offset));
-                fields.add(String.valueOf(computedRecord.mode));
-                fields.add(String.valueOf(sensorVal));
+                fields.add(String.valueOf(computedRecord.rawMean));
+                fields.add(String.valueOf(computedRecord.rawMax));
+                fields.add(String.valueOf(computedRecord.rawMin));
+                fields.add(String.valueOf(computedRecord.sensorRange));
                 serializedValue = encodeFields(fields);
             }
         }
@@ -172,12 +161,11 @@ public final class MeasurementRecord {
                 result += ",";
             }
 
-            String item = "\"";
             String field = (String) computedValues.get(i);
-            String temp = "";
+            String escaped = "";
 
             if ((field != null) && !field.isEmpty()) {
-                String changedValue = "";
+                String quotesDoubled = "";
 
                 int index1 = 0;
                 int index2;
@@ -186,10 +174,10 @@ public final class MeasurementRecord {
                     if (index2 >= index1) {
                         // The substring ends with the quote it found and one more quote is
                         // appended, so a"b becomes a""b.
-                        changedValue += field.substring(index1, index2 + 1) + "\"";
+                        quotesDoubled += field.substring(index1, index2 + 1) + "\"";
                         index1 = index2 + 1;
                     } else {
-                        changedValue += field.substring(index1);
+                        quotesDoubled += field.substring(index1);
                         index1 = field.length();
                     }
                 }
@@ -197,35 +185,35 @@ public final class MeasurementRecord {
                 // Doubling commas leaves every comma run inside a field with an even length. The
                 // quote-comma-quote sequence that parse splits on therefore never occurs inside a
                 // field.
-                String log = "";
+                String commasDoubled = "";
                 index1 = 0;
-                while (index1 < changedValue.length()) {
-                    index2 = changedValue.indexOf(",", index1);
+                while (index1 < quotesDoubled.length()) {
+                    index2 = quotesDoubled.indexOf(",", index1);
                     if (index2 >= index1) {
-                        log += changedValue.substring(index1, index2 + 1) + ",";
+                        commasDoubled += quotesDoubled.substring(index1, index2 + 1) + ",";
                         index1 = index2 + 1;
                     } else {
-                        log += changedValue.substring(index1);
-                        index1 = changedValue.length();
+                        commasDoubled += quotesDoubled.substring(index1);
+                        index1 = quotesDoubled.length();
                     }
                 }
 
                 index1 = 0;
-                while (index1 < log.length()) {
+                while (index1 < commasDoubled.length()) {
                     // Line separators are doubled the same way. unescapeField undoes the three
                     // passes in this order.
-                    index2 = log.indexOf(AppUtils.LINE_SEPARATOR, index1);
+                    index2 = commasDoubled.indexOf(AppUtils.LINE_SEPARATOR, index1);
                     if (index2 >= index1) {
-                        temp += log.substring(index1, index2 + 1) + AppUtils.LINE_SEPARATOR;
+                        escaped += commasDoubled.substring(index1, index2 + 1) + AppUtils.LINE_SEPARATOR;
                         index1 = index2 + 1;
                     } else {
-                        temp += log.substring(index1);
-                        index1 = log.length();
+                        escaped += commasDoubled.substring(index1);
+                        index1 = commasDoubled.length();
                     }
                 }
             }
 
-            result += item + temp + "\"";
+            result += "\"" + escaped + "\"";
         }
 
         return result;
@@ -233,7 +221,7 @@ public final class MeasurementRecord {
 
     // Loads the record stored under a range name; null if the name is not one of the ranges.
     public static MeasurementRecord parse(String inputValue) {
-        MeasurementRecord computedDetail = null;
+        MeasurementRecord record = null;
         // inputValue must not be null, since equals is called on it. Only the six range names are
         // accepted.
         if (!inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item1)) &&
@@ -245,50 +233,50 @@ public final class MeasurementRecord {
             return null;
         }
 
-        // k is the positive type id: Range_Item1..5 give 1..5 and Range_Item6 gives 10.
-        int k;
-        String str;
+        // The positive type id: Range_Item1..5 give 1..5 and Range_Item6 gives 10.
+        int typeId;
+        String storedValue;
         if (!inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item1))) {
             if (inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item2))) {
-                k = 2;
+                typeId = 2;
             } else if (inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item3))) {
-                k = 3;
+                typeId = 3;
             } else if (inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item4))) {
-                k = 4;
+                typeId = 4;
             } else if (inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item5))) {
-                k = 5;
+                typeId = 5;
             } else if (inputValue.equals(Globals.instance.getResources().getString(R.string.Range_Item6))) {
-                k = 10;
+                typeId = 10;
             } else {
-                k = 0;
+                typeId = 0;
             }
         } else {
-            k = 1;
+            typeId = 1;
         }
 
-        str = AppUtils.getStoredValue(inputValue);
-        if (str.length() <= 0) {
+        storedValue = AppUtils.getStoredValue(inputValue);
+        if (storedValue.length() <= 0) {
             // No stored values: a negative type marks the empty entry.
-            computedDetail = new MeasurementRecord(k * -1, 0, 0, "", "", 0, 0, 0, 0);
+            record = new MeasurementRecord(typeId * -1, 0, 0, "", "", 0, 0, 0, 0);
         } else {
             ArrayList split = null;
-            if (!str.isEmpty()) {
+            if (!storedValue.isEmpty()) {
                 split = new ArrayList();
 
-                // Each field starts with a quote at index1. The +1 drops that quote, and iecode1 +
-                // 2 skips the closing quote and the comma to reach the next opening quote. For
-                // "1","2": iecode1 = 2 gives field 1, then index1 = 4 and the last field is char
-                // 5, giving 2.
+                // Each field starts with a quote at index1. The +1 drops that quote, and
+                // separatorIndex + 2 skips the closing quote and the comma to reach the next
+                // opening quote. For "1","2": separatorIndex = 2 gives field 1, then index1 = 4 and
+                // the last field is char 5, giving 2.
                 int index1 = 0;
-                int iecode1;
-                while (index1 < str.length()) {
-                    iecode1 = str.indexOf("\",\"", index1);
-                    if (iecode1 >= index1) {
-                        split.add(unescapeField(str.substring(index1 + 1, iecode1)));
-                        index1 = iecode1 + 2;
+                int separatorIndex;
+                while (index1 < storedValue.length()) {
+                    separatorIndex = storedValue.indexOf("\",\"", index1);
+                    if (separatorIndex >= index1) {
+                        split.add(unescapeField(storedValue.substring(index1 + 1, separatorIndex)));
+                        index1 = separatorIndex + 2;
                     } else {
-                        split.add(unescapeField(str.substring(index1 + 1, str.length() - 1)));
-                        index1 = str.length();
+                        split.add(unescapeField(storedValue.substring(index1 + 1, storedValue.length() - 1)));
+                        index1 = storedValue.length();
                     }
                 }
 
@@ -299,7 +287,7 @@ public final class MeasurementRecord {
             // throw NumberFormatException out of parse.
             if ((split != null) && ((split.size() == 9) || (split.size() == 15))) {
                 if (split.size() == 9) {
-                    computedDetail = new MeasurementRecord(k,
+                    record = new MeasurementRecord(typeId,
                             Integer.valueOf((String) split.get(1)).intValue(),
                             Integer.valueOf((String) split.get(2)).intValue(),
                             (String) split.get(3),
@@ -309,7 +297,7 @@ public final class MeasurementRecord {
                             Integer.valueOf((String) split.get(7)).intValue(),
                             Integer.valueOf((String) split.get(8)).intValue());
                 } else {
-                    computedDetail = new MeasurementRecord(k,
+                    record = new MeasurementRecord(typeId,
                             Integer.valueOf((String) split.get(1)).intValue(),
                             Integer.valueOf((String) split.get(2)).intValue(),
                             Integer.valueOf((String) split.get(3)).intValue(),
@@ -326,11 +314,11 @@ public final class MeasurementRecord {
                             Integer.valueOf((String) split.get(14)).intValue());
                 }
             } else {
-                computedDetail = new MeasurementRecord(k * -1, 0, 0, "", "", 0, 0, 0, 0);
+                record = new MeasurementRecord(typeId * -1, 0, 0, "", "", 0, 0, 0, 0);
             }
         }
 
-        return computedDetail;
+        return record;
     }
 
     // Removes the escape characters added by encodeFields.
@@ -339,7 +327,7 @@ public final class MeasurementRecord {
 
         // Null or empty input returns "".
         if ((inputValue != null) && !inputValue.isEmpty()) {
-            String str1 = "";
+            String quotesUndone = "";
 
             int index1 = 0;
             int index2;
@@ -348,36 +336,36 @@ public final class MeasurementRecord {
                 // a"b. The next two passes do the same for ,, and for doubled separators.
                 index2 = inputValue.indexOf("\"\"", index1);
                 if (index2 >= index1) {
-                    str1 += inputValue.substring(index1, index2 + 1);
+                    quotesUndone += inputValue.substring(index1, index2 + 1);
                     index1 = index2 + 2;
                 } else {
-                    str1 += inputValue.substring(index1);
+                    quotesUndone += inputValue.substring(index1);
                     index1 = inputValue.length();
                 }
             }
 
-            String str2 = "";
+            String commasUndone = "";
             index1 = 0;
-            while (index1 < str1.length()) {
-                index2 = str1.indexOf(",,", index1);
+            while (index1 < quotesUndone.length()) {
+                index2 = quotesUndone.indexOf(",,", index1);
                 if (index2 >= index1) {
-                    str2 += str1.substring(index1, index2 + 1);
+                    commasUndone += quotesUndone.substring(index1, index2 + 1);
                     index1 = index2 + 2;
                 } else {
-                    str2 += str1.substring(index1);
-                    index1 = str1.length();
+                    commasUndone += quotesUndone.substring(index1);
+                    index1 = quotesUndone.length();
                 }
             }
 
             index1 = 0;
-            while (index1 < str2.length()) {
-                index2 = str2.indexOf(AppUtils.LINE_SEPARATOR + AppUtils.LINE_SEPARATOR, index1);
+            while (index1 < commasUndone.length()) {
+                index2 = commasUndone.indexOf(AppUtils.LINE_SEPARATOR + AppUtils.LINE_SEPARATOR, index1);
                 if (index2 >= index1) {
-                    result += str2.substring(index1, index2 + 1);
+                    result += commasUndone.substring(index1, index2 + 1);
                     index1 = index2 + 2;
                 } else {
-                    result += str2.substring(index1);
-                    index1 = str2.length();
+                    result += commasUndone.substring(index1);
+                    index1 = commasUndone.length();
                 }
             }
         }

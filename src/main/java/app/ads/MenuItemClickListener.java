@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
@@ -43,11 +44,11 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             // The toast text depends on whether the copy succeeded. Gravity 17 is Gravity.CENTER,
             // and duration 0 is Toast.LENGTH_SHORT.
             if (AppUtils.copyToClipboard(strArr[1])) {
-                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copied), 0);
+                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copied), Toast.LENGTH_SHORT);
             } else {
-                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copy_failed), 0);
+                toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copy_failed), Toast.LENGTH_SHORT);
             }
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             // A measurement is reset only when one is in progress but not running. A running one
             // is left alone.

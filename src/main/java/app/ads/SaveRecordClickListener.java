@@ -31,51 +31,24 @@ public final class SaveRecordClickListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         DialogManager dialogManager = this.manager;
-        dialogManager.getClass();
         // A null newRecord gives type 0. Otherwise the sign is dropped, so for example -3 becomes
         // 3.
-        int i2 = 0;
-        MeasurementRecord measurementRecord2 = this.newRecord;
-        if (measurementRecord2 != null) {
-            int i3 = measurementRecord2.type;
-            i2 = i3 < 0 ? i3 * (-1) : i3;
+        int type = 0;
+        if (newRecord != null) {
+            type = newRecord.type < 0 ? newRecord.type * (-1) : newRecord.type;
         }
-        MeasurementRecord measurementRecord3 = this.original;
         EditText editText = this.titleInput;
         MeasurementRecord measurementRecord;
-        // A variant of 0 or less uses the short constructor, which copies only the basic fields. A
-        // positive variant uses the full constructor, so the range, limit, offset and mode fields
-        // are carried over.
-        if (measurementRecord3.variant <= 0) {
-            String obj = editText.getText().toString();
-            String obj2 = this.valueInput.getText().toString();
-            int i4 = measurementRecord3.highLimit;
-            int i5 = measurementRecord3.sensorId;
-            int i6 = measurementRecord3.index;
-            int i7 = measurementRecord3.group;
-            int i8 = measurementRecord3.precision;
-            int i9 = measurementRecord3.lowLimit;
-            measurementRecord = new MeasurementRecord(i2, i6, i7, obj, obj2, i8, i9, i4, i5);
+        // An endDate of 0 or less uses the short constructor, which copies only the basic fields.
+        // A positive endDate uses the full constructor, so the end, max, min and raw fields are
+        // carried over.
+        if (original.endDate <= 0) {
+            measurementRecord = new MeasurementRecord(type, original.startDate, original.startTime, editText.getText().toString(), valueInput.getText().toString(), original.mean, original.offset, original.rawMean, original.sensorRange);
         } else {
-            String obj3 = editText.getText().toString();
-            String obj4 = this.valueInput.getText().toString();
-            int i10 = measurementRecord3.mode;
-            int i11 = measurementRecord3.sensorId;
-            int i12 = measurementRecord3.index;
-            int i13 = measurementRecord3.group;
-            int i14 = measurementRecord3.variant;
-            int i15 = measurementRecord3.extra;
-            int i16 = measurementRecord3.precision;
-            int i17 = measurementRecord3.rangeMin;
-            int i18 = measurementRecord3.rangeMax;
-            int i19 = measurementRecord3.lowLimit;
-            int i20 = measurementRecord3.highLimit;
-            int i21 = measurementRecord3.offset;
-            measurementRecord = new MeasurementRecord(i2, i12, i13, i14, i15, obj3, obj4, i16, i17, i18, i19, i20, i21, i10, i11);
+            measurementRecord = new MeasurementRecord(type, original.startDate, original.startTime, original.endDate, original.endTime, editText.getText().toString(), valueInput.getText().toString(),
+                    original.mean, original.max, original.min, original.offset, original.rawMean, original.rawMax, original.rawMin, original.sensorRange);
         }
         MainActivity mainActivity = (MainActivity) dialogManager.optionsHelper;
-        mainActivity.getClass();
-        int type = measurementRecord.type;
         // A type of 0 or less is emailed and not stored. A positive type n is serialized into
         // default-label slot n-1, so type 2 goes to slot 1.
         if (type <= 0) {
@@ -92,11 +65,11 @@ public final class SaveRecordClickListener implements DialogInterface.OnClickLis
         Context context = this.context;
         // Both fields may hold the keyboard, so each field's window is asked to hide it before the
         // dialog closes.
-        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
-        InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService("input_method");
+        InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager2 != null) {
             inputMethodManager2.hideSoftInputFromWindow(this.valueInput.getWindowToken(), 0);
         }

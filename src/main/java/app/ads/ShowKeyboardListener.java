@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -20,7 +21,7 @@ public final class ShowKeyboardListener implements DialogInterface.OnShowListene
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // If the input method service is unavailable, the keyboard is simply not shown.
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(this.input, 0);

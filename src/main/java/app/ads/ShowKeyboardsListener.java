@@ -22,13 +22,13 @@ public final class ShowKeyboardsListener implements DialogInterface.OnShowListen
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(this.firstInput, 0);
         }
         // The service is looked up again for the second field, and a null service skips that
         // request.
-        InputMethodManager inputMethodManager2 = (InputMethodManager) this.context.getSystemService("input_method");
+        InputMethodManager inputMethodManager2 = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager2 != null) {
             inputMethodManager2.showSoftInput(this.secondInput, 0);
         }

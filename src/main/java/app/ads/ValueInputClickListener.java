@@ -81,7 +81,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 }
                 // The keyboard is hidden before the dialog is dismissed, on every path through
                 // this switch.
-                InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
@@ -95,7 +95,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 PreferenceManager.getDefaultSharedPreferences(Globals.instance).edit().putInt(string2, 0).apply();
                 mainActivity3.offsetLux = 0;
                 mainActivity3.refreshDisplay();
-                InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService("input_method");
+                InputMethodManager inputMethodManager2 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager2 != null) {
                     inputMethodManager2.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }
@@ -103,7 +103,7 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 dialogManager2.getClass();
-                InputMethodManager inputMethodManager3 = (InputMethodManager) context.getSystemService("input_method");
+                InputMethodManager inputMethodManager3 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager3 != null) {
                     inputMethodManager3.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 }

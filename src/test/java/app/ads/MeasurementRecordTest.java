@@ -20,9 +20,9 @@ public class MeasurementRecordTest {
     }
 
     private static String fields(MeasurementRecord r) {
-        return r.type + "|" + r.index + "|" + r.group + "|" + r.variant + "|" + r.extra + "|" + r.label + "|" + r.unit + "|"
-                + r.precision + "|" + r.rangeMin + "|" + r.rangeMax + "|" + r.lowLimit + "|" + r.highLimit + "|" + r.offset
-                + "|" + r.mode + "|" + r.sensorId;
+        return r.type + "|" + r.startDate + "|" + r.startTime + "|" + r.endDate + "|" + r.endTime + "|" + r.label + "|" + r.note + "|"
+                + r.mean + "|" + r.max + "|" + r.min + "|" + r.offset + "|" + r.rawMean + "|" + r.rawMax
+                + "|" + r.rawMin + "|" + r.sensorRange;
     }
 
     @Test

@@ -588,16 +588,16 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             // The offset is printed twice: signed on its own line, and by magnitude with a sign at
             // the end, after the sensor range. An offset of -25 gives "-25" on the offset line and
             // " - 25 unit" as the tail.
-            String delta = String.format(Locale.US, "%1$,3d", recordToProcess.lowLimit);
+            String delta = String.format(Locale.US, "%1$,3d", recordToProcess.offset);
             delta += " ";
             delta += getResources().getString(R.string.text_illuminance_digit);
             String sign;
-            if (recordToProcess.lowLimit < 0) {
-                delta = String.format(Locale.US, "%1$,3d", recordToProcess.lowLimit * (-1));
+            if (recordToProcess.offset < 0) {
+                delta = String.format(Locale.US, "%1$,3d", recordToProcess.offset * (-1));
                 delta += " ";
                 delta += getResources().getString(R.string.text_illuminance_digit);
                 sign = " - ";
-            } else if (recordToProcess.lowLimit == 0) {
+            } else if (recordToProcess.offset == 0) {
                 sign = "";
                 delta = "";
             } else {
@@ -611,53 +611,53 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             } else {
                 sourceBlock = "";
             }
-            if (!recordToProcess.unit.isEmpty()) {
+            if (!recordToProcess.note.isEmpty()) {
                 unitBlock = getResources().getString(R.string.text_illuminance_text_unit_prefix)
-                        + recordToProcess.unit
+                        + recordToProcess.note
                         + AppUtils.LINE_SEPARATOR;
             }
             StringBuilder placeBuilder = new StringBuilder();
             // A record without an end date is a single reading, otherwise a measuring period
-            boolean hasSource = recordToProcess.variant <= 0;
+            boolean hasSource = recordToProcess.endDate <= 0;
             String subject;
             if (hasSource) {
                 subject = String.format(
                         getResources().getString(R.string.text_dialog_subject),
                         getResources().getString(R.string.text_measure_mode_device),
-                        NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.index), 3),
-                        NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.group)))
+                        NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.startDate), 3),
+                        NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.startTime)))
                 );
                 outputHolder[0] = subject;
                 placeBuilder.append(entrySubtitle);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_date_prefix));
-                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.index), 3));
+                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.startDate), 3));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_time_prefix));
-                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.group))));
+                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.startTime))));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(sourceBlock);
                 placeBuilder.append(unitBlock);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_measure_result));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.precision));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.mean));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_offset));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.lowLimit));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.offset));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_raw));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.highLimit));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rawMean));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_sensor_max_range));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.sensorId));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.sensorRange));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 outputHolder[1] = placeBuilder.append(sign).append(delta).toString();
@@ -667,70 +667,70 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
                 subject = String.format(
                         getResources().getString(R.string.text_dialog_subject_value),
                         getResources().getString(R.string.text_measure_mode_device),
-                        NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.variant), 3),
-                        NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.extra)))
+                        NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.endDate), 3),
+                        NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.endTime)))
                 );
                 outputHolder[0] = subject;
                 placeBuilder.append(entrySubtitle);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_date_value_prefix));
-                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.index), 3));
+                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.startDate), 3));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_time_value_prefix));
-                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.group))));
+                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.startTime))));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_samle_prefix));
-                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.variant), 3));
+                placeBuilder.append(NumberFormatter.formatDate(NumberFormatter.fromDateValue(recordToProcess.endDate), 3));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_time_sample_prefix));
-                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.extra))));
+                placeBuilder.append(NumberFormatter.formatTime(NumberFormatter.parseTime(String.valueOf(recordToProcess.endTime))));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(sourceBlock);
                 placeBuilder.append(unitBlock);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_precison_prefix));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.precision));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.mean));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_unit_prefix));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rangeMin));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.max));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_max_unit_prefix));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rangeMax));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.min));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_offset));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.lowLimit));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.offset));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_raw_average));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.highLimit));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rawMean));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_raw_max));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.offset));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rawMax));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_raw_min));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.mode));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.rawMin));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 placeBuilder.append(AppUtils.LINE_SEPARATOR);
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_label_sensor_max_range));
                 placeBuilder.append(" ");
-                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.sensorId));
+                placeBuilder.append(String.format(Locale.US, "%1$,3d", recordToProcess.sensorRange));
                 placeBuilder.append(" ");
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 outputHolder[1] = placeBuilder.append(sign).append(delta).toString();
@@ -1383,7 +1383,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
      * selected record of negative type are given. Periods go to the choice dialog.
      */
     public final void restorePending(ArrayList records, MeasurementRecord selected, MeasurementRecord toStore) {
-        if (toStore.variant <= 0) {
+        if (toStore.endDate <= 0) {
             if (records != null && selected != null && selected.type < 0) {
                 activeDialog = new DialogManager();
                 activeDialog.fileHelper = this;
@@ -1435,14 +1435,11 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
         String reportBody = "";
         String[] reportParts = new String[]{subject, reportBody};
         fillReportText(recordToMail, reportParts);
-        String actionType = "android.intent.action.SENDTO";
-        mailIntent.setAction(actionType);
+        mailIntent.setAction(Intent.ACTION_SENDTO);
         Uri mailUri = Uri.parse("mailto:");
         mailIntent.setData(mailUri);
-        String extraSubject = "android.intent.extra.SUBJECT";
-        mailIntent.putExtra(extraSubject, reportParts[0]);
-        String extraBody = "android.intent.extra.TEXT";
-        mailIntent.putExtra(extraBody, reportParts[1]);
+        mailIntent.putExtra(Intent.EXTRA_SUBJECT, reportParts[0]);
+        mailIntent.putExtra(Intent.EXTRA_TEXT, reportParts[1]);
         try {
             String chooserTitle = getResources().getString(R.string.text_dialog_save_email);
             startActivity(Intent.createChooser(mailIntent, chooserTitle));

@@ -123,7 +123,7 @@ public class RecordDialogsTest {
         assertEquals(View.VISIBLE, a.measuringView.getVisibility());
         MeasurementRecord pending = slot(R.string.entry_key_slot_tmp);
         assertEquals(10, pending.type);
-        assertEquals(950, pending.precision);
+        assertEquals(950, pending.mean);
         assertTrue(offer.isShowing());
         assertEquals(text(R.string.text_dialog_title_interrupted), shadowOf(offer).getTitle());
     }
@@ -230,14 +230,14 @@ public class RecordDialogsTest {
         MeasurementRecord first = slot(R.string.entry_key_slot_main);
         assertEquals(1, first.type);
         assertEquals("Desk", first.label);
-        assertEquals("north wall", first.unit);
-        assertEquals(950, first.precision);
+        assertEquals("north wall", first.note);
+        assertEquals(950, first.mean);
 
         AlertDialog slots = click(a.saveButton);
         assertEquals(5, list(slots).getAdapter().getCount());
         button(item(slots, 2), BUTTON_POSITIVE);
         assertEquals(3, slot(R.string.entry_key_slot_sub1).type);
-        assertEquals(950, slot(R.string.entry_key_slot_sub1).precision);
+        assertEquals(950, slot(R.string.entry_key_slot_sub1).mean);
     }
 
     @Test
@@ -277,7 +277,7 @@ public class RecordDialogsTest {
         AlertDialog menu = item(click(a.saveButton), 0);
         assertTrue(rows(menu).startsWith(text(R.string.text_menu_overwrite) + "|"));
         button(item(menu, 0), BUTTON_POSITIVE);
-        assertEquals(950, slot(R.string.entry_key_slot_main).precision);
+        assertEquals(950, slot(R.string.entry_key_slot_main).mean);
 
         click(a.helpIcon);
         menu = item(click(a.resumeButton), 0);

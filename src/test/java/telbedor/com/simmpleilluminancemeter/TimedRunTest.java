@@ -52,7 +52,7 @@ public class TimedRunTest {
         assertEquals("The measuring time of 1 min is over. The measurement was stopped and kept, so you can open it again.", ShadowToast.getTextOfLatestToast());
         MeasurementRecord kept = pending(a);
         // Type 10 in the pending slot; adjusted max and min, raw max and min.
-        assertEquals("10 600 400 500 300", kept.type + " " + kept.rangeMin + " " + kept.rangeMax + " " + kept.offset + " " + kept.mode);
+        assertEquals("10 600 400 500 300", kept.type + " " + kept.max + " " + kept.min + " " + kept.rawMax + " " + kept.rawMin);
         assertEquals(View.GONE, a.stopButton.getVisibility());
         assertEquals(View.VISIBLE, a.measureButton.getVisibility());
         assertEquals(View.GONE, a.modeLabel.getVisibility());
@@ -73,7 +73,7 @@ public class TimedRunTest {
         a.measureButton.performClick();
         c.pause();
         assertEquals(10, pending(a).type);
-        assertEquals(200, pending(a).precision);
+        assertEquals(200, pending(a).mean);
         a.clearPendingSave();
         c.resume().pause().stop();
         a.clearPendingSave();
