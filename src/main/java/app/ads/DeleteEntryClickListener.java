@@ -15,24 +15,23 @@ public final class DeleteEntryClickListener implements DialogInterface.OnClickLi
     public final MeasurementRecord filterRecord;
     public final boolean all;
 
-    public DeleteEntryClickListener(DialogManager dialogManager, MeasurementRecord measurementRecord, boolean z) {
+    public DeleteEntryClickListener(DialogManager dialogManager, MeasurementRecord measurementRecord, boolean all) {
         this.manager = dialogManager;
         this.filterRecord = measurementRecord;
-        this.all = z;
+        this.all = all;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.manager.hostActivity;
-        mainActivity.getClass();
         ArrayList defaultLabels = MeasurementRecord.getDefaultLabels();
         MeasurementRecord measurementRecord = this.filterRecord;
         // A null record together with all=false blanks the first five default-label slots. This
         // requires getDefaultLabels to hold at least five entries.
         if (measurementRecord == null) {
             if (!this.all) {
-                for (int i2 = 0; i2 < 5; i2++) {
-                    AppUtils.saveStoredValue((String) defaultLabels.get(i2), "");
+                for (int slot = 0; slot < 5; slot++) {
+                    AppUtils.saveStoredValue((String) defaultLabels.get(slot), "");
                 }
                 return;
             }

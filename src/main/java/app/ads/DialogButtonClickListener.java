@@ -32,16 +32,13 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         String language;
         String country;
-        int i2 = this.action;
         AlertDialog alertDialog = this.dialog;
-        switch (i2) {
+        switch (this.action) {
             case 0:
                 AboutDialog aboutDialog = (AboutDialog) alertDialog;
                 Context context = aboutDialog.activity;
-                context.getClass();
                 // The stored language choice is a numeric string from "0" to "13".
                 String storedValue = AppUtils.getStoredValue(Globals.instance.getResources().getString(R.string.string_pref_language));
-                storedValue.getClass();
                 String str = "";
                 // Any stored value outside "0" to "13", including an empty one, leaves c at 65535.
                 // In that case str stays "" and no language is added below.
@@ -232,11 +229,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 aboutDialog.dismiss();
                 return;
             case 1:
-                ((AboutDialog) alertDialog).activity.getClass();
                 alertDialog.dismiss();
                 return;
             default:
-                ((ErrorDialog) alertDialog).parentActivity.getClass();
                 alertDialog.dismiss();
                 return;
         }

@@ -28,7 +28,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ((DialogManager)target).messageDialog.show();
                 break;
             default:
-                ((AboutDialog)target).activity.getClass();
                 ((AboutDialog)target).dismiss();
                 break;
         }

@@ -32,8 +32,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 MainActivity detailActivity = (MainActivity)owner.detailHelper;
-                // getClass() throws NullPointerException here if detailHelper is unset.
-                detailActivity.getClass();
 
                 DialogManager dialogManager = new DialogManager();
                 detailActivity.activeDialog = dialogManager;

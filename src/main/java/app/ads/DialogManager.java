@@ -185,7 +185,7 @@ public final class DialogManager {
 
         deleteDialog = new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(R.string.text_dialog_title_delete)).setMessage(showStr).
                 setPositiveButton(android.R.string.ok, new DeleteEntryClickListener(this, countingRecord, flag)).
-                setNegativeButton(android.R.string.cancel, new ConfirmEditClickListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
+                setNegativeButton(android.R.string.cancel, new DeleteCancelListener(countingRecord, countingRecord2, this, recordArray, flag)).create();
         deleteDialog.show();
     }
 
@@ -564,8 +564,8 @@ public final class DialogManager {
                 setPositiveButton(context.getResources().getString(R.string.text_button_save),
                                   new SaveRecordClickListener(this, countingRecord, countingRecord2, labelEdit, noteEdit, context)).
                 setNegativeButton(android.R.string.cancel,
-                                  new ApplyRecordClickListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
-                setOnCancelListener(new ApplyRecordCancelListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).create();
+                                  new RecordEditCancelListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).
+                setOnCancelListener(new RecordEditDismissListener(this, recordArray, countingRecord, countingRecord2, context, labelEdit, noteEdit)).create();
         // Set after create() and before show() so it fires for this first showing.
         editDialog.setOnShowListener(new ShowKeyboardsListener(context, labelEdit, noteEdit));
         editDialog.show();
@@ -738,13 +738,13 @@ public final class DialogManager {
         // button and no cancel listener.
         if ((countingRecord != null) && (countingRecord.endDate > 0)) {
             this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_records)).
-                    setNegativeButton(android.R.string.cancel, new DialogConfirmClickListener(this, countingRecord, 1)).
-                    setOnCancelListener(new ConfirmCancelListener(this, countingRecord)).setView(listView).create();
+                    setNegativeButton(android.R.string.cancel, new RecordActionListener(this, countingRecord, 1)).
+                    setOnCancelListener(new RecordListCancelListener(this, countingRecord)).setView(listView).create();
         }
         else {
             this.listDialog = new AlertDialog.Builder(context).setTitle(context.getResources().getString(R.string.text_dialog_title_records)).
                     setNegativeButton(android.R.string.cancel, new DialogClickListener(this, 3)).
-                    setPositiveButton(context.getResources().getString(R.string.text_button_delete_all), new SaveSelectionClickListener(this, recordArray, countingRecord, 0)).
+                    setPositiveButton(context.getResources().getString(R.string.text_button_delete_all), new RecordListButtonListener(this, recordArray, countingRecord, 0)).
                     setView(listView).create();
         }
         this.listDialog.show();
@@ -774,12 +774,12 @@ public final class DialogManager {
             listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_1, itemList));
         }
         listView.setScrollingCacheEnabled(false);
-        listView.setOnItemClickListener(new ListItemClickListener(countingRecord, countingRecord2, this, recordArray, flag));
+        listView.setOnItemClickListener(new RecordMenuItemListener(countingRecord, countingRecord2, this, recordArray, flag));
 
         choiceDialog = new AlertDialog.Builder(context).
                 setTitle(context.getResources().getString(R.string.text_dialog_title_record)
                         .replaceAll("%1", context.getResources().getString(R.string.text_number_prefix) + String.valueOf(countingRecord.type))).
-                setPositiveButton(android.R.string.cancel, new SaveSelectionClickListener(this, recordArray, countingRecord2, 1)).
+                setPositiveButton(android.R.string.cancel, new RecordListButtonListener(this, recordArray, countingRecord2, 1)).
                 setView(listView).create();
         choiceDialog.show();
     }
@@ -960,7 +960,7 @@ public final class DialogManager {
         final String separator = AppUtils.LINE_SEPARATOR;
         messageDialog = builder.setMessage(firstLine + separator + context.getResources().getString(R.string.text_dialog_interrupted_line2) + separator
                         + context.getResources().getString(R.string.text_dialog_interrupted_line3)).
-                setPositiveButton(context.getResources().getString(R.string.text_button_open), new DialogConfirmClickListener(this, countingRecord, 0)).
+                setPositiveButton(context.getResources().getString(R.string.text_button_open), new RecordActionListener(this, countingRecord, 0)).
                 setNegativeButton(context.getResources().getString(R.string.text_button_discard), new DialogClickListener(this, 2)).
                 setOnCancelListener(new DialogCancelListener(this, 1)).create();
         messageDialog.show();

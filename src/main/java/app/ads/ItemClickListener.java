@@ -25,12 +25,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView parent, View parentView, int position, long id) {
-        // fileHelper must be a MainActivity; getClass() below throws NullPointerException if it is
-        // null.
+        // fileHelper must be a MainActivity.
         MainActivity activity = (MainActivity)owner.fileHelper;
         MeasurementRecord listItem = (MeasurementRecord)items.get(position);
 
-        activity.getClass();
 
         if (listItem.type < 0) {
             // A negative type marks an entry without stored values.

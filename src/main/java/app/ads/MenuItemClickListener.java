@@ -29,7 +29,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             ((MainActivity) dialogManager.labelHelper).showSaveOptions(measurementRecord);
         } else if (i == 1) {
             MainActivity mainActivity = (MainActivity) dialogManager.hintHelper;
-            mainActivity.getClass();
             DialogManager editManager = new DialogManager();
             mainActivity.activeDialog = editManager;
             editManager.optionsHelper = mainActivity;
@@ -41,8 +40,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             String[] strArr = {"", ""};
             mainActivity2.fillReportText(measurementRecord, strArr);
             Toast toast;
-            // The toast text depends on whether the copy succeeded. Gravity 17 is Gravity.CENTER,
-            // and duration 0 is Toast.LENGTH_SHORT.
+            // The toast text depends on whether the copy succeeded.
             if (AppUtils.copyToClipboard(strArr[1])) {
                 toast = Toast.makeText(mainActivity2, mainActivity2.getResources().getString(R.string.text_toast_copied), Toast.LENGTH_SHORT);
             } else {
@@ -58,7 +56,6 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             mainActivity2.clearPendingSave();
         } else if (i == 3) {
             MainActivity mainActivity3 = (MainActivity) dialogManager.detailHelper;
-            mainActivity3.getClass();
             DialogManager confirmManager = new DialogManager();
             mainActivity3.activeDialog = confirmManager;
             confirmManager.hostActivity = mainActivity3;

@@ -41,13 +41,11 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
         EditText editText = this.input;
         Context context = this.activity;
         DialogManager dialogManager2 = this.manager;
-        switch (i2) {
+        switch (this.action) {
             case 0:
-                dialogManager2.getClass();
                 // An empty field is read as 0, so that the parse below has digits to work with.
                 if (editText.getText().toString().length() <= 0) {
                     editText.setText("0");
@@ -60,7 +58,6 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 } catch (NumberFormatException e) {
                     isNumber = false;
                 }
-                mainActivity.getClass();
                 ArrayList arrayList = LuxLevels.levels;
                 // Only offsets from -100000 to 100000, both ends inclusive, are accepted. For
                 // example, 150000 is not stored; the input dialog reopens with that value and mode
@@ -102,7 +99,6 @@ public final class ValueInputClickListener implements DialogInterface.OnClickLis
                 dialogManager2.inputDialog.dismiss();
                 return;
             default:
-                dialogManager2.getClass();
                 InputMethodManager inputMethodManager3 = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager3 != null) {
                     inputMethodManager3.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Forwards a dialog click to the next dialog in the save flow. Action 0 opens the confirm dialog
  * and closes the list dialog; any other action opens the list dialog and closes the choice dialog.
  */
-public final class SaveSelectionClickListener implements DialogInterface.OnClickListener {
+public final class RecordListButtonListener implements DialogInterface.OnClickListener {
     public final int action;
     public final DialogManager manager;
     public final ArrayList items;
     public final MeasurementRecord record;
 
-    public SaveSelectionClickListener(DialogManager dialogManager, ArrayList arrayList, MeasurementRecord measurementRecord, int i) {
+    public RecordListButtonListener(DialogManager dialogManager, ArrayList arrayList, MeasurementRecord measurementRecord, int i) {
         this.action = i;
         this.manager = dialogManager;
         this.items = arrayList;
@@ -31,7 +31,6 @@ public final class SaveSelectionClickListener implements DialogInterface.OnClick
             case 0:
                 DialogManager dialogManager = this.manager;
                 MainActivity mainActivity = (MainActivity) dialogManager.resultHelper;
-                mainActivity.getClass();
                 DialogManager confirmManager = new DialogManager();
                 mainActivity.activeDialog = confirmManager;
                 confirmManager.hostActivity = mainActivity;
@@ -44,7 +43,6 @@ public final class SaveSelectionClickListener implements DialogInterface.OnClick
             default:
                 DialogManager dialogManager2 = this.manager;
                 MainActivity mainActivity2 = (MainActivity) dialogManager2.unitHelper;
-                mainActivity2.getClass();
                 DialogManager listManager = new DialogManager();
                 mainActivity2.activeDialog = listManager;
                 listManager.fileHelper = mainActivity2;

@@ -11,16 +11,16 @@ import java.util.ArrayList;
  * Handles the choice list. When dualMode is set, an extra edit entry sits at position 0, so every
  * other entry moves down by one.
  */
-public final class ListItemClickListener implements AdapterView.OnItemClickListener {
+public final class RecordMenuItemListener implements AdapterView.OnItemClickListener {
     public final DialogManager manager;
     public final boolean dualMode;
     public final ArrayList items;
     public final MeasurementRecord record1;
     public final MeasurementRecord record2;
 
-    public ListItemClickListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean z) {
+    public RecordMenuItemListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean dualMode) {
         this.manager = dialogManager;
-        this.dualMode = z;
+        this.dualMode = dualMode;
         this.items = arrayList;
         this.record1 = measurementRecord;
         this.record2 = measurementRecord2;
@@ -29,26 +29,22 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         DialogManager dialogManager = this.manager;
-        dialogManager.getClass();
         ArrayList arrayList = this.items;
-        boolean z = this.dualMode;
         MeasurementRecord measurementRecord = this.record1;
         MeasurementRecord measurementRecord2 = this.record2;
-        if (z && i == 0) {
+        if (dualMode && i == 0) {
             MainActivity mainActivity = (MainActivity) dialogManager.editHelper;
-            mainActivity.getClass();
             DialogManager editManager = new DialogManager();
             mainActivity.activeDialog = editManager;
             editManager.optionsHelper = mainActivity;
             editManager.statusHelper = mainActivity;
             editManager.showEditDialog(mainActivity, arrayList, measurementRecord, measurementRecord2);
-        } else if ((z && i == 1) || (!z && i == 0)) {
+        } else if ((dualMode && i == 1) || (!dualMode && i == 0)) {
             ((MainActivity) dialogManager.dialogHelper).emailReport(measurementRecord);
-        } else if ((z && i == 2) || (!z && i == 1)) {
+        } else if ((dualMode && i == 2) || (!dualMode && i == 1)) {
             ((MainActivity) dialogManager.entryHelper).saveRecord(measurementRecord);
-        } else if ((z && i == 3) || (!z && i == 2)) {
+        } else if ((dualMode && i == 3) || (!dualMode && i == 2)) {
             MainActivity mainActivity4 = (MainActivity) dialogManager.resultHelper;
-            mainActivity4.getClass();
             DialogManager confirmManager = new DialogManager();
             mainActivity4.activeDialog = confirmManager;
             confirmManager.hostActivity = mainActivity4;

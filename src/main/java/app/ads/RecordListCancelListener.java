@@ -5,25 +5,24 @@ import android.content.DialogInterface;
 import telbedor.com.simmpleilluminancemeter.MainActivity;
 
 // On cancel, opens the menu dialog for the entry and closes the list dialog.
-public final class ConfirmCancelListener implements DialogInterface.OnCancelListener {
+public final class RecordListCancelListener implements DialogInterface.OnCancelListener {
 
     public final DialogManager dialog;
     public final MeasurementRecord config;
 
-    public ConfirmCancelListener(DialogManager theDialog, MeasurementRecord theConfig) {
+    public RecordListCancelListener(DialogManager theDialog, MeasurementRecord theConfig) {
         dialog = theDialog;
         config = theConfig;
     }
 
     /**
-     * Acts like the default branch of DialogConfirmClickListener: reopens the menu dialog with the
+     * Acts like the default branch of RecordActionListener: reopens the menu dialog with the
      * unchanged entry, not a type-0 copy, and closes the list dialog. sortHelper must be a
      * MainActivity.
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         MainActivity sortActivity = (MainActivity)dialog.sortHelper;
-        sortActivity.getClass();
 
         DialogManager dialog1 = new DialogManager();
         sortActivity.activeDialog = dialog1;

@@ -11,25 +11,24 @@ import java.util.ArrayList;
  * Chooses the dialog that follows a confirmation. The choice depends on whether an original record
  * exists and, if not, on newEntry.
  */
-public final class ConfirmEditClickListener implements DialogInterface.OnClickListener {
+public final class DeleteCancelListener implements DialogInterface.OnClickListener {
     public final DialogManager manager;
     public final ArrayList items;
     public final MeasurementRecord original;
     public final MeasurementRecord source;
     public final boolean newEntry;
 
-    public ConfirmEditClickListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean z) {
+    public DeleteCancelListener(MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, DialogManager dialogManager, ArrayList arrayList, boolean newEntry) {
         this.manager = dialogManager;
         this.items = arrayList;
         this.original = measurementRecord;
         this.source = measurementRecord2;
-        this.newEntry = z;
+        this.newEntry = newEntry;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.manager.parentActivity;
-        mainActivity.getClass();
         ArrayList arrayList = this.items;
         MeasurementRecord measurementRecord = this.original;
         MeasurementRecord measurementRecord2 = this.source;

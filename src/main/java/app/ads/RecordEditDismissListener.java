@@ -10,10 +10,10 @@ import telbedor.com.simmpleilluminancemeter.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Positive-button handler for the edit dialog. It restores the pending state from the list and
- * both records, then closes the dialog.
+ * Cancel handler for the edit dialog, for example the back key or a touch outside it. It restores
+ * the pending state exactly as the apply button does.
  */
-public final class ApplyRecordClickListener implements DialogInterface.OnClickListener {
+public final class RecordEditDismissListener implements DialogInterface.OnCancelListener {
     public final DialogManager manager;
     public final ArrayList items;
     public final MeasurementRecord newRecord;
@@ -22,7 +22,7 @@ public final class ApplyRecordClickListener implements DialogInterface.OnClickLi
     public final EditText titleInput;
     public final EditText valueInput;
 
-    public ApplyRecordClickListener(DialogManager dialogManager, ArrayList arrayList, MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, Context context, EditText editText, EditText editText2) {
+    public RecordEditDismissListener(DialogManager dialogManager, ArrayList arrayList, MeasurementRecord measurementRecord, MeasurementRecord measurementRecord2, Context context, EditText editText, EditText editText2) {
         this.manager = dialogManager;
         this.items = arrayList;
         this.newRecord = measurementRecord;
@@ -32,8 +32,8 @@ public final class ApplyRecordClickListener implements DialogInterface.OnClickLi
         this.valueInput = editText2;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
         DialogManager dialogManager = this.manager;
         ((MainActivity) dialogManager.statusHelper).restorePending(this.items, this.newRecord, this.original);
         Context context = this.context;

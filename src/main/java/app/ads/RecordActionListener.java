@@ -6,13 +6,13 @@ import telbedor.com.simmpleilluminancemeter.MainActivity;
 
 // Opens the menu dialog for an entry: case 0 with a copy of the entry whose type is 0,
 // otherwise with the entry itself, closing the list dialog.
-public final class DialogConfirmClickListener implements DialogInterface.OnClickListener {
+public final class RecordActionListener implements DialogInterface.OnClickListener {
 
     public final int which;
     public final DialogManager owner;
     public final MeasurementRecord config;
 
-    public DialogConfirmClickListener(DialogManager dialog, MeasurementRecord theConfig, int theWhich) {
+    public RecordActionListener(DialogManager dialog, MeasurementRecord theConfig, int theWhich) {
         which = theWhich;
         owner = dialog;
         config = theConfig;
@@ -23,10 +23,8 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
         // Case 0 leaves the list dialog open; the default case closes it.
         switch (which) {
             case 0: {
-                // settingsHelper must be a MainActivity; getClass() throws NullPointerException if
-                // it is null.
+                // settingsHelper must be a MainActivity.
                 MainActivity settingsActivity = (MainActivity)owner.settingsHelper;
-                settingsActivity.getClass();
 
                 DialogManager dialog1 = new DialogManager();
                 settingsActivity.activeDialog = dialog1;
@@ -36,32 +34,16 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
                 dialog1.detailHelper = settingsActivity;
                 dialog1.formatHelper = settingsActivity;
 
-                // The local names do not match the fields they hold: sensorId holds rangeMin, min
-                // holds rangeMax, max holds lowLimit and lsb holds highLimit. Each value goes back
-                // into its own field through the 15-argument constructor; only type becomes 0,
-                // which serialize turns into "".
-                int lux_EvDevMode = config.startDate;
-                int devMode = config.rawMin;
-                int viewId = config.sensorRange;
-                int position = config.startTime;
-                int device = config.endDate;
-                int key = config.endTime;
-                String name = config.label;
-                String auth = config.note;
-                int lab = config.mean;
-                int sensorId = config.max;
-                int min = config.min;
-                int max = config.offset;
-                int lsb = config.rawMean;
-                int underline = config.rawMax;
-                MeasurementRecord config2 = new MeasurementRecord(0, lux_EvDevMode, position, device, key, name, auth, lab, sensorId, min, max, lsb, underline, devMode, viewId);
+                // Each value goes back into its own field through the 15-argument constructor;
+                // only type becomes 0, which serialize turns into "".
+                MeasurementRecord config2 = new MeasurementRecord(0, config.startDate, config.startTime, config.endDate, config.endTime, config.label, config.note,
+                        config.mean, config.max, config.min, config.offset, config.rawMean, config.rawMax, config.rawMin, config.sensorRange);
                 dialog1.showMenuDialog(settingsActivity, config2);
 
                 break;
             }
             default: {
                 MainActivity sortActivity = (MainActivity)owner.sortHelper;
-                sortActivity.getClass();
 
                 DialogManager dialog2 = new DialogManager();
                 sortActivity.activeDialog = dialog2;
