@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import compat.ThemeColors;
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 import telbedor.com.simmpleilluminancemeter.MainActivity;
 import telbedor.com.simmpleilluminancemeter.R;
@@ -57,7 +57,7 @@ public final class BarChartView extends LinearLayout {
          windowManager.getDefaultDisplay().getMetrics(metrics);
       }
 
-      int width = StartupTrace.getBaseSize(3) - 10;
+      int width = ScreenSize.getBaseSize(3) - 10;
       this.chartSize = 300;
       if (chartSize > 0) {
          this.chartSize = chartSize;

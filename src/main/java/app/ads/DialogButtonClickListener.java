@@ -39,9 +39,9 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 Context context = aboutDialog.activity;
                 // The stored language choice is a numeric string from "0" to "13".
                 String storedValue = AppUtils.getStoredValue(Globals.instance.getResources().getString(R.string.string_pref_language));
-                String str = "";
+                String languageCode = "";
                 // Any stored value outside "0" to "13", including an empty one, leaves c at 65535.
-                // In that case str stays "" and no language is added below.
+                // In that case languageCode stays "" and no language is added below.
                 char c = 65535;
                 // This is a string switch. Each case matches a hash first and then equals(), and
                 // the hash of a two-digit string is first*31+second, so "10" gives 49*31+48 =
@@ -164,60 +164,60 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                         if (AppUtils.SUPPORTED_LANGUAGES.indexOf(language) < 0) {
                             language = (String) AppUtils.SUPPORTED_LANGUAGES.get(0);
                         }
-                        str = language;
+                        languageCode = language;
                         break;
                     case 1:
-                        str = "ja";
+                        languageCode = "ja";
                         break;
                     case 2:
-                        str = "en";
+                        languageCode = "en";
                         break;
                     case 3:
-                        str = "fr";
+                        languageCode = "fr";
                         break;
                     case 4:
-                        str = "de";
+                        languageCode = "de";
                         break;
                     case 5:
-                        str = "it";
+                        languageCode = "it";
                         break;
                     case 6:
-                        str = "es";
+                        languageCode = "es";
                         break;
                     case 7:
-                        str = "pt";
+                        languageCode = "pt";
                         break;
                     case '\b':
-                        str = "pl";
+                        languageCode = "pl";
                         break;
                     case '\t':
-                        str = "ko";
+                        languageCode = "ko";
                         break;
                     case '\n':
-                        str = "zh-Hant";
+                        languageCode = "zh-Hant";
                         break;
                     case 11:
-                        str = "zh-Hans";
+                        languageCode = "zh-Hans";
                         break;
                     case '\f':
-                        str = "ru";
+                        languageCode = "ru";
                         break;
                     case '\r':
-                        str = "hi";
+                        languageCode = "hi";
                         break;
                 }
                 // Region codes are reduced to a script tag. zh-Hant, zh_HK, zh_MO and zh_TW give zh-Hant;
                 // zh_SG, zh_CN and any other value starting with zh become zh-Hans. Other values
                 // pass through unchanged.
-                String str3 = str.equals("zh-Hant") || str.equals("zh_HK") || str.equals("zh_MO") || str.equals("zh_TW") ? "zh-Hant" : (str.equals("zh_SG") || str.equals("zh_CN") || (!str.isEmpty() && str.length() >= 2 && str.startsWith("zh"))) ? "zh-Hans" : str;
-                String string = context.getResources().getString(R.string.text_help_url);
+                String helpTag = languageCode.equals("zh-Hant") || languageCode.equals("zh_HK") || languageCode.equals("zh_MO") || languageCode.equals("zh_TW") ? "zh-Hant" : (languageCode.equals("zh_SG") || languageCode.equals("zh_CN") || (!languageCode.isEmpty() && languageCode.length() >= 2 && languageCode.startsWith("zh"))) ? "zh-Hans" : languageCode;
+                String helpUrl = context.getResources().getString(R.string.text_help_url);
                 // Only a non-empty tag is combined with the base string using "#". An empty tag
                 // leaves the base string unchanged.
-                if (!str3.isEmpty()) {
-                    string = string + "#" + str3;
+                if (!helpTag.isEmpty()) {
+                    helpUrl = helpUrl + "#" + helpTag;
                 }
-                Uri parse = Uri.parse(string);
-                Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                Uri helpUri = Uri.parse(helpUrl);
+                Intent intent = new Intent(Intent.ACTION_VIEW, helpUri);
                 // The view intent goes through a chooser. If no activity can handle it, a toast is
                 // shown for Toast.LENGTH_LONG, and the app does not crash.
                 try {

@@ -1,9 +1,9 @@
 package app.animation2;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 /**
- * Declares no members of its own and behaves exactly as StartupTrace.
+ * Declares no members of its own and behaves exactly as ScreenSize.
  */
-public final class ChartBase extends StartupTrace {
+public final class ChartBase extends ScreenSize {
 }

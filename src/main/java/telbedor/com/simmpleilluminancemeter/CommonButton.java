@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import compat.ThemeColors;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 import backgrounds.BackgroundDrawables;
 
@@ -178,7 +178,7 @@ public class CommonButton extends View
                 // The multiply runs before the divide, so the result truncates. A base of 1080
                 // with primaryStart 25 gives 270. A ratio of 2/3 gives 720. If no option is
                 // positive, the width stays -1.
-                int primaryValue = StartupTrace.getBaseSize( primaryMode );
+                int primaryValue = ScreenSize.getBaseSize( primaryMode );
                 if( layout.primaryStart > 0 )
                 {
                     measuredWidth = (primaryValue * layout.primaryStart / 100);
@@ -201,7 +201,7 @@ public class CommonButton extends View
             int secondaryMode = layout.secondaryMode;
             if( secondaryMode != 0 )
             {
-                int secondaryValue = StartupTrace.getBaseSize( secondaryMode );
+                int secondaryValue = ScreenSize.getBaseSize( secondaryMode );
                 if( layout.secondaryStart > 0 )
                 {
                     measuredHeight = (secondaryValue * layout.secondaryStart / 100);

@@ -1,6 +1,6 @@
 package telbedor.com.simmpleilluminancemeter;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 import app.ads.ChartStyleAttributes;
 import app.ads.AppUtils;
@@ -46,7 +46,7 @@ public class FontFitView
             {
                 // maxWidth uses percent, permille or ratio of this base size. If no option is
                 // positive, it stays 0 and the measured width is used.
-                int secondaryBase = StartupTrace.getBaseSize( 3 );
+                int secondaryBase = ScreenSize.getBaseSize( 3 );
 
                 if( fitParams.padTop > 0 ) maxWidth = (secondaryBase * fitParams.padTop / 100);
                 else if( fitParams.padBottom > 0 ) maxWidth = (secondaryBase * fitParams.padBottom / 1000);
@@ -283,7 +283,7 @@ public class FontFitView
                 if( layoutParams.primaryMode != 0 )
                 {
                     // If no scale option is positive, the unscaled base size is used.
-                    width = StartupTrace.getBaseSize( layoutParams.primaryMode );
+                    width = ScreenSize.getBaseSize( layoutParams.primaryMode );
 
                     if( layoutParams.primaryStart > 0 ) width  = ((width * layoutParams.primaryStart / 100));
                     else if( layoutParams.primaryEnd > 0 ) width  = ((width * layoutParams.primaryEnd / 1000));
@@ -304,7 +304,7 @@ public class FontFitView
 
                 if( layoutParams.secondaryMode != 0 )
                 {
-                    height = StartupTrace.getBaseSize( layoutParams.secondaryMode );
+                    height = ScreenSize.getBaseSize( layoutParams.secondaryMode );
 
                     if( layoutParams.secondaryStart > 0 ) height = ((height * layoutParams.secondaryStart / 100));
                     else if( layoutParams.secondaryEnd > 0 ) height = ((height * layoutParams.secondaryEnd / 1000));

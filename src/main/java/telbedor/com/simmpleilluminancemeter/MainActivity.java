@@ -37,7 +37,7 @@ import common.UnitHelper;
 
 import app.consent.ConsentHelper;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 import format.NumberFormatter;
 
@@ -108,7 +108,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
      * it.
      */
     public int currentLux, pendingSensorLux, offsetLux, startDay, sampleCount, minRaw, maxRaw, maxLux, minLux;
-    public String startDate;
+    public String startTime;
     public int adShownCount;
     public float maxRange, avgLux, avgRaw;
     public Handler handler;
@@ -166,7 +166,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             }
             // Nothing between the two checks changes view visibility, so both see the same state.
             // The reset must come after buildRecord, because it sets the statistics back to -1 and
-            // empties startDate.
+            // empties startTime.
             if (!(isIdle()) & isMeasuring()) {
                 resetMeasurement();
             }
@@ -174,7 +174,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
     }
 
     public final void refreshDisplay() {
-        String offsetDisplayText, sign, maximumAsItem, rawDetailDisplay;
+        String offsetDisplayText, sign, mainValueText, rawDetailDisplay;
         // With Locale.US, "%1$,3d" pads to at least three characters and groups thousands with
         // commas, so 5 gives "  5" and 12345 gives "12,345". A negative offset is shown by its
         // magnitude after " - ". A zero offset drops both sign and number, so an offset of -25
@@ -229,24 +229,24 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
         // empty or unknown label, as left by resetMeasurement, falls back to the adjusted current
         // value.
         if (modeLabel.getText().equals(getResources().getString(R.string.text_illuminance_measure_mode_device))) {
-            maximumAsItem = String.format(Locale.US, "%1$,3d", averageMeasure) + " " + getResources().getString(R.string.text_illuminance_digit);
+            mainValueText = String.format(Locale.US, "%1$,3d", averageMeasure) + " " + getResources().getString(R.string.text_illuminance_digit);
         } else if (modeLabel.getText().equals(getResources().getString(R.string.text_illuminance_measure_mode_average))) {
-            maximumAsItem = String.format(Locale.US, "%1$,3d", (int) avgLux) + " " + getResources().getString(R.string.text_illuminance_digit);
+            mainValueText = String.format(Locale.US, "%1$,3d", (int) avgLux) + " " + getResources().getString(R.string.text_illuminance_digit);
         } else if (modeLabel.getText().equals(getResources().getString(R.string.text_illuminance_measure_mode_maximum))) {
-            maximumAsItem = String.format(Locale.US, "%1$,3d", maxLux) + " " + getResources().getString(R.string.text_illuminance_digit);
+            mainValueText = String.format(Locale.US, "%1$,3d", maxLux) + " " + getResources().getString(R.string.text_illuminance_digit);
         } else if (modeLabel.getText().equals(getResources().getString(R.string.text_illuminance_measure_mode_minimum))) {
-            maximumAsItem = String.format(Locale.US, "%1$,3d", minLux) + " " + getResources().getString(R.string.text_illuminance_digit);
+            mainValueText = String.format(Locale.US, "%1$,3d", minLux) + " " + getResources().getString(R.string.text_illuminance_digit);
         } else {
-            maximumAsItem = String.format(Locale.US, "%1$,3d", averageMeasure) + " " + getResources().getString(R.string.text_illuminance_digit);
+            mainValueText = String.format(Locale.US, "%1$,3d", averageMeasure) + " " + getResources().getString(R.string.text_illuminance_digit);
         }
-        mainValueView.setText(maximumAsItem);
+        mainValueView.setText(mainValueText);
         if (mainValueView.maxWidth > 0) {
             mainValueView.refitText();
         }
-        String offset = "(" + getResources().getString(R.string.text_illuminance_label_max_range) + " ";
-        offset += String.format(Locale.US, "%1$,3d", (int) maxRange) + " ";
-        offset += (getResources().getString(R.string.text_illuminance_digit) + sign + offsetDisplayText + ")");
-        deltaView.setText(offset);
+        String deltaText = "(" + getResources().getString(R.string.text_illuminance_label_max_range) + " ";
+        deltaText += String.format(Locale.US, "%1$,3d", (int) maxRange) + " ";
+        deltaText += (getResources().getString(R.string.text_illuminance_digit) + sign + offsetDisplayText + ")");
+        deltaView.setText(deltaText);
         if (deltaView.maxWidth > 0) {
             deltaView.refitText();
         }
@@ -429,7 +429,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
         }
         currentLux = LuxLevels.getMin();
         startDay = -1;
-        startDate = "";
+        startTime = "";
         sampleCount = 0;
         avgRaw = -1;
         maxRaw = -1;
@@ -547,7 +547,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
      * Builds one of three record shapes. In the live state it is a type 0 single reading from the
      * clamped adjusted value. During a run it is a type 0 record of the whole period, or type 10
      * with isTemporary. Type 10 is what the resume, help and measure paths look for in the
-     * temporary slot to reopen an interrupted run. The run branches parse startDate as an integer,
+     * temporary slot to reopen an interrupted run. The run branches parse startTime as an integer,
      * so they rely on the start time set by the measure button.
      */
     public final MeasurementRecord buildRecord(boolean isTemporary) {
@@ -562,9 +562,9 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             }
             resultRecord = new MeasurementRecord(0, NumberFormatter.toDateValue(calendarInstance), Integer.valueOf(NumberFormatter.toTimeString(calendarInstance)), "", "", snapshotLux, offsetLux, currentLux, (int) maxRange);
         } else if (!isTemporary) {
-            resultRecord = new MeasurementRecord(0, startDay, Integer.valueOf(startDate), NumberFormatter.toDateValue(calendarInstance), Integer.valueOf(NumberFormatter.toTimeString(calendarInstance)), "", "", (int) avgLux, maxLux, minLux, offsetLux, (int) avgRaw, maxRaw, minRaw, (int) maxRange);
+            resultRecord = new MeasurementRecord(0, startDay, Integer.valueOf(startTime), NumberFormatter.toDateValue(calendarInstance), Integer.valueOf(NumberFormatter.toTimeString(calendarInstance)), "", "", (int) avgLux, maxLux, minLux, offsetLux, (int) avgRaw, maxRaw, minRaw, (int) maxRange);
         } else {
-            resultRecord = new MeasurementRecord(10, startDay, Integer.valueOf(startDate), NumberFormatter.toDateValue(calendarInstance), Integer.valueOf(NumberFormatter.toTimeString(calendarInstance)), "", "", (int) avgLux, maxLux, minLux, offsetLux, (int) avgRaw, maxRaw, minRaw, (int) maxRange);
+            resultRecord = new MeasurementRecord(10, startDay, Integer.valueOf(startTime), NumberFormatter.toDateValue(calendarInstance), Integer.valueOf(NumberFormatter.toTimeString(calendarInstance)), "", "", (int) avgLux, maxLux, minLux, offsetLux, (int) avgRaw, maxRaw, minRaw, (int) maxRange);
         }
         return resultRecord;
     }
@@ -923,11 +923,11 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
                     } else {
                         modeLayout.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.shape_rounded_corner_4dp_green));
                     }
-                    // startDate is kept as a string, and buildRecord later parses it as an
+                    // startTime is kept as a string, and buildRecord later parses it as an
                     // integer.
                     Calendar now = Calendar.getInstance();
                     startDay = NumberFormatter.toDateValue(now);
-                    startDate = NumberFormatter.toTimeString(now);
+                    startTime = NumberFormatter.toTimeString(now);
                     sampleCount = 0;
                     avgRaw = -1;
                     maxRaw = -1;
@@ -945,7 +945,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
                     findViewById(R.id.view_fillercorner_resume).setVisibility(View.VISIBLE);
                     String startTimeText;
                     startTimeText = getResources().getString(R.string.text_illuminance_start_mark) + NumberFormatter.formatDate(NumberFormatter.fromDateValue(startDay), 1);
-                    startTimeText += (" " + NumberFormatter.formatTime(NumberFormatter.parseTime(startDate)));
+                    startTimeText += (" " + NumberFormatter.formatTime(NumberFormatter.parseTime(startTime)));
                     timeView.setText(startTimeText);
                     int averageSnapshot = currentLux + offsetLux;
                     if (averageSnapshot < LuxLevels.getMin()) {
@@ -1075,12 +1075,11 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
         currentLux = LuxLevels.getMin();
         String prefKey = getResources().getString(R.string.string_pref_illuminance_average);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Globals.instance);
-        prefKey.equals(Globals.instance.getResources().getString(R.string.string_pref_illuminance_average));
         int defaultOffset = 0;
         offsetLux = prefs.getInt(prefKey, defaultOffset);
         // The initial graph limit is the second level, the same scale refreshDisplay uses for
         // values below the minimum.
-        graphView = new BarChartView(this, (Integer) LuxLevels.levels.get(1), (StartupTrace.getBaseSize(4) / 75) * 10);
+        graphView = new BarChartView(this, (Integer) LuxLevels.levels.get(1), (ScreenSize.getBaseSize(4) / 75) * 10);
         historyValues = new ArrayList<Integer>();
         historyLabels = new ArrayList<String>();
         int baseLuxLevel = LuxLevels.getMin();

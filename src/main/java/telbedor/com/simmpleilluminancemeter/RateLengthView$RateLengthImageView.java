@@ -1,6 +1,6 @@
 package telbedor.com.simmpleilluminancemeter;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 
 import app.ads.ChartStyleAttributes;
 
@@ -40,7 +40,7 @@ public class RateLengthView$RateLengthImageView extends AppCompatImageView
             if( sizeParams.primaryMode != 0 )
             {
                 // If no scale option is positive, the unscaled base size is used.
-                measuredWidth = StartupTrace.getBaseSize( sizeParams.primaryMode );
+                measuredWidth = ScreenSize.getBaseSize( sizeParams.primaryMode );
                 // The multiply runs before the divide and the result truncates. A base of 1080
                 // gives 540 at 50 percent, 270 at 250 permille, and 810 with a 3/4 ratio.
                 if( sizeParams.primaryStart > 0 ) measuredWidth  = ((measuredWidth * sizeParams.primaryStart / 100));
@@ -53,7 +53,7 @@ public class RateLengthView$RateLengthImageView extends AppCompatImageView
 
             if( sizeParams.secondaryMode != 0 )
             {
-                measuredHeight = StartupTrace.getBaseSize( sizeParams.secondaryMode );
+                measuredHeight = ScreenSize.getBaseSize( sizeParams.secondaryMode );
                 if( sizeParams.secondaryStart > 0 ) measuredHeight = ((measuredHeight * sizeParams.secondaryStart / 100));
                 else if( sizeParams.secondaryEnd > 0 ) measuredHeight = ((measuredHeight * sizeParams.secondaryEnd / 1000));
                 else if( (sizeParams.secondaryTop > 0) && (sizeParams.secondaryBottom > 0) )

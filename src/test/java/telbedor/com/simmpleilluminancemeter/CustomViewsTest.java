@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
-import screen.StartupTrace;
+import screen.ScreenSize;
 import telbedor.com.simmpleilluminancemeter.FontFitView.FontFitInnerTextView;
 import telbedor.com.simmpleilluminancemeter.FontFitView.FontFitOuterTextView;
 
@@ -65,11 +65,11 @@ public class CustomViewsTest {
         MainActivity a = Screen.start();
         Screen.lux(40000);
         Screen.idle(100);
-        int icon = StartupTrace.getBaseSize(1) / 10;
+        int icon = ScreenSize.getBaseSize(1) / 10;
         assertEquals(icon + "x" + icon, a.helpIcon.getWidth() + "x" + a.helpIcon.getHeight());
 
         CommonButton button = a.historyButton;
-        assertEquals(StartupTrace.getBaseSize(2) * 7 / 100, button.getHeight());
+        assertEquals(ScreenSize.getBaseSize(2) * 7 / 100, button.getHeight());
         assertTrue(Math.round(button.textSize * 7 / 4) <= button.getHeight() && button.textSize > 20);
         Bitmap b = draw(button);
         assertEquals(a.getColor(R.color.bar_gray), b.getPixel(30, button.getHeight() / 2));

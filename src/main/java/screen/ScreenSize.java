@@ -7,7 +7,7 @@ import telbedor.com.simmpleilluminancemeter.Globals;
 /**
  * Base sizes, in pixels of the current display, that views scale their own size from.
  */
-public class StartupTrace {
+public class ScreenSize {
     /**
      * mode 1 is the shorter side, 2 the longer side, 3 the width and 4 the height; any other mode
      * gives 0.
