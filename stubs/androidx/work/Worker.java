@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Worker (with the ListenableWorker members the code names): compile-only, no job reaches it.
+// Stand-in for WorkManager's Worker (with the ListenableWorker members the code names; SettableFuture is its result future): compile-only, no job reaches it.
 package androidx.work;
 
 import android.content.Context;
@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-public class Worker {
-    public Result h;
-    public app.work.ListCancelListener doWork() { return null; }
+public class Worker extends ListenableWorker {
+    public SettableFuture h;
+    public ListenableWorker.Result doWork() { return null; }
     public ListenableFuture startWork() { return null; }
     public Data getInputData() { return null; }
     public Factory getWorkerFactory() { return null; }
@@ -17,7 +17,7 @@ public class Worker {
     public Object getTaskExecutor() { return null; }
     public Executor getBackgroundExecutor() { return null; }
 
-    public static class Result {
+    public static class SettableFuture {
         public void i(Object value) {}
         public void j(Throwable t) {}
     }

@@ -86,21 +86,21 @@ public abstract class AppUtils {
         if ((text != null) && (!text.isEmpty())) {
             // Before Honeycomb only the text-only clipboard manager exists.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-                android.text.ClipboardManager backU = (android.text.ClipboardManager)
+                android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
                         Globals.instance.getSystemService(Context.CLIPBOARD_SERVICE);
-                if (backU == null) {
+                if (clipboard == null) {
                     return false;
                 }
-                backU.setText(text);
+                clipboard.setText(text);
             } else {
-                android.content.ClipboardManager backU = (android.content.ClipboardManager)
+                android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                         Globals.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText(
                         Globals.instance.getResources().getString(R.string.text_clipboard_label), text);
-                if (backU == null) {
+                if (clipboard == null) {
                     return false;
                 }
-                backU.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(clip);
             }
             result = true;
         }

@@ -1,19 +1,10 @@
 package app.runner;
 
-import app.work.CancelListener;
-import app.work.NegativeListener;
-import app.work.ListCancelListener;
-import app.work.ButtonListener;
-
-import app.workmanager.ListItemClickListener;
-
 import app.view.ViewSupport;
 
 import app.concurrent.SettingsHelper;
 import app.concurrent.TimeoutFailure;
 import app.concurrent.DeadlineFuture;
-
-import app.workmodel.CloseListener;
 
 import app.widget.DragHelper;
 
@@ -21,8 +12,6 @@ import app.ads.EditOkListener;
 
 import app.callbacks.DispatchTask;
 import app.actions.FrameAction;
-import app.constraints.Reading;
-import app.format.Messages;
 import app.graphics.ToggleDrawable;
 import app.scroll.ListAutoScroller;
 import app.scroll.RampScroller;
@@ -43,7 +32,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.A_2;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.ads.internal.client.zzbk;
@@ -79,7 +72,6 @@ import java.util.logging.Logger;
 
 import app.widgetcompat.HoverListView;
 
-import app.strings.Concat;
 
 // Runs one of several tasks on its target, picked by kind.
 public final class DispatchRunnable implements Runnable {
@@ -98,57 +90,56 @@ public final class DispatchRunnable implements Runnable {
     private final void runDelegatedWork() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
         String workerClassName = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        // A missing or empty class name ends with a CancelListener result, as do the null-worker
+        // A missing or empty class name ends with a failure result, as do the null-worker
         // and missing-spec cases below.
         if (TextUtils.isEmpty(workerClassName)) {
-            ButtonListener.get().error(ConstraintTrackingWorker.m, "No worker to delegate to.");
-            CancelListener failure = new CancelListener();
+            androidx.work.Logger.get().error(ConstraintTrackingWorker.m, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
             constraintTrackingWorker.k.i(failure);
             return;
         }
         constraintTrackingWorker.l = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), workerClassName, constraintTrackingWorker.h);
         if (constraintTrackingWorker.l == null) {
-            ButtonListener.get().debug(ConstraintTrackingWorker.m, "No worker to delegate to.");
-            CancelListener failure2 = new CancelListener();
+            androidx.work.Logger.get().debug(ConstraintTrackingWorker.m, "No worker to delegate to.");
+            ListenableWorker.Result.Failure failure2 = new ListenableWorker.Result.Failure();
             constraintTrackingWorker.k.i(failure2);
             return;
         }
-        CloseListener workSpec = ListItemClickListener.getInstance(constraintTrackingWorker.getApplicationContext()).database.specs().find(constraintTrackingWorker.getId().toString());
+        WorkSpec workSpec = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext()).getWorkDatabase().workSpecDao().getWorkSpec(constraintTrackingWorker.getId().toString());
         if (workSpec == null) {
-            CancelListener failure3 = new CancelListener();
+            ListenableWorker.Result.Failure failure3 = new ListenableWorker.Result.Failure();
             constraintTrackingWorker.k.i(failure3);
             return;
         }
         // The tracker is given only this work spec, so areAllMet reflects just this worker's
         // constraints.
-        Reading tracker = new Reading(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(constraintTrackingWorker.getApplicationContext(), constraintTrackingWorker.getTaskExecutor(), constraintTrackingWorker);
         tracker.replace(Collections.singletonList(workSpec));
-        // Unmet constraints end with a NegativeListener result, which the log reports as a retry.
-        if (!tracker.areAllMet(constraintTrackingWorker.getId().toString())) {
-            ButtonListener.get().debug(ConstraintTrackingWorker.m, Messages.join("Constraints not met for delegate ", workerClassName, ". Requesting retry."));
-            NegativeListener retry = new NegativeListener();
+        // Unmet constraints end with a retry result.
+        if (!tracker.areAllConstraintsMet(constraintTrackingWorker.getId().toString())) {
+            androidx.work.Logger.get().debug(ConstraintTrackingWorker.m, "Constraints not met for delegate " + workerClassName + ". Requesting retry.");
+            ListenableWorker.Result.Retry retry = new ListenableWorker.Result.Retry();
             constraintTrackingWorker.k.i(retry);
             return;
         }
-        ButtonListener.get().debug(ConstraintTrackingWorker.m, Concat.of("Constraints met for delegate ", workerClassName));
+        androidx.work.Logger.get().debug(ConstraintTrackingWorker.m, "Constraints met for delegate " + workerClassName);
         try {
             ListenableFuture startFuture = constraintTrackingWorker.l.startWork();
             // The delegate's completion is handled by DispatchTask kind 18 on the background
             // executor.
             startFuture.addListener(new DispatchTask(18, constraintTrackingWorker, startFuture, false), constraintTrackingWorker.getBackgroundExecutor());
         } catch (Throwable th) {
-            ButtonListener logger = ButtonListener.get();
+            androidx.work.Logger logger = androidx.work.Logger.get();
             String tag = ConstraintTrackingWorker.m;
-            logger.debugError(tag, Messages.join("Delegated worker ", workerClassName, " threw exception in startWork."), th);
-            // When startWork throws, j is read under lock i and picks a NegativeListener retry
-            // over a CancelListener failure.
+            logger.debug(tag, "Delegated worker " + workerClassName + " threw exception in startWork.", th);
+            // When startWork throws, j is read under lock i and picks a retry over a failure.
             synchronized (constraintTrackingWorker.i) {
                 if (constraintTrackingWorker.j) {
-                    ButtonListener.get().debug(tag, "Constraints were unmet, Retrying.");
-                    NegativeListener retry2 = new NegativeListener();
+                    androidx.work.Logger.get().debug(tag, "Constraints were unmet, Retrying.");
+                    ListenableWorker.Result.Retry retry2 = new ListenableWorker.Result.Retry();
                     constraintTrackingWorker.k.i(retry2);
                 } else {
-                    CancelListener failure4 = new CancelListener();
+                    ListenableWorker.Result.Failure failure4 = new ListenableWorker.Result.Failure();
                     constraintTrackingWorker.k.i(failure4);
                 }
             }
@@ -201,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Any Throwable from doWork, Errors included, goes to h.j instead of escaping
                     // the runnable.
-                    ListCancelListener result = worker.doWork();
+                    ListenableWorker.Result result = worker.doWork();
                     worker.h.i(result);
                     return;
                 } catch (Throwable th) {

@@ -5,7 +5,7 @@ import androidx.work.Worker;
 
 public class ConstraintTrackingWorker extends Worker {
     public static String m;
-    public Worker.Result k;
+    public Worker.SettableFuture k;
     public Worker l;
     public final Object i = new Object();
     public boolean j;

@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's retry result (NegativeListener): compile-only, no job reaches it.
-package app.work;
-
-public class NegativeListener {
-}
