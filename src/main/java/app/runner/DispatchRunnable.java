@@ -31,7 +31,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.impl.WorkManagerImpl;
@@ -148,12 +148,13 @@ public final class DispatchRunnable implements Runnable {
 
     private final void clearPendingResult() {
         Object pending;
-        // f is swapped for A_2.k under lock a, and e runs only after the lock is released.
-        synchronized (((A_2) this.target).a) {
-            pending = ((A_2) this.target).f;
-            ((A_2) this.target).f = A_2.k;
+        // pendingData is swapped for NOT_SET under dataLock, and setValue runs only after the lock
+        // is released.
+        synchronized (((LiveData) this.target).dataLock) {
+            pending = ((LiveData) this.target).pendingData;
+            ((LiveData) this.target).pendingData = LiveData.NOT_SET;
         }
-        ((A_2) this.target).e(pending);
+        ((LiveData) this.target).setValue(pending);
     }
 
     @Override
