@@ -37,7 +37,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // otherwise, so an empty range 6 never matches below.
             MeasurementRecord config2 = MeasurementRecord.parse(defDesc);
 
-            // If range 6 holds the same index, group, variant and extra as config, the edit dialog
+            // If range 6 holds the same start and end date and time as config, the edit dialog
             // gets config. Otherwise the current record from buildRecord(false) is offered.
             if ((config2.type == 10) &&
                     (config2.startDate == config.startDate) &&
@@ -55,11 +55,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // When neither idle nor measuring, only a toast is shown, and the list dialog
                 // still closes below.
                 if (!activity.isIdle() && !activity.isMeasuring()) {
-                    String unit = activity.getResources().getString(R.string.Range_Dialog_Msg_6);
-                    CharSequence msg = unit;
-                    int duration = Toast.LENGTH_LONG;
-
-                    Toast toast = Toast.makeText(activity, msg, duration);
+                    Toast toast = Toast.makeText(activity, activity.getResources().getString(R.string.Range_Dialog_Msg_6), Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
 

@@ -158,8 +158,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
                 // The interrupted run is kept as a type 10 record before anything is reset, so it
                 // can be offered again later.
                 storePendingRecord(buildRecord(true));
-                String dialogMessage;
-                dialogMessage = String.valueOf(getResources().getString(R.string.text_dialog_message_result).replaceAll("%1", dialogString));
+                String dialogMessage = getResources().getString(R.string.text_dialog_message_result).replaceAll("%1", dialogString);
                 Toast dialogToast = Toast.makeText(this, dialogMessage, Toast.LENGTH_LONG);
                 dialogToast.setGravity(Gravity.CENTER, 0, 0);
                 dialogToast.show();
@@ -662,8 +661,8 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
                 placeBuilder.append(getResources().getString(R.string.text_illuminance_digit));
                 outputHolder[1] = placeBuilder.append(sign).append(delta).toString();
             } else {
-                // A period record takes its subject date and time from variant and extra. Its
-                // first body lines use index and group, and variant and extra follow again below.
+                // A period record takes its subject date and time from its end. Its first body
+                // lines use the start, and the end follows again below.
                 subject = String.format(
                         getResources().getString(R.string.text_dialog_subject_value),
                         getResources().getString(R.string.text_measure_mode_device),
@@ -1206,8 +1205,8 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             consentHelper.activity = this;
             ConsentFormListener formListener = new ConsentFormListener(consentHelper, this);
             ConsentFailureListener failureListener = new ConsentFailureListener(consentHelper);
-            ConsentInformation consentInformation = (ConsentInformation) consentHelper.consentInformation;
-            ConsentRequestParameters requestParameters = (ConsentRequestParameters) consentHelper.requestParameters;
+            ConsentInformation consentInformation = consentHelper.consentInformation;
+            ConsentRequestParameters requestParameters = consentHelper.requestParameters;
             consentInformation.requestConsentInfoUpdate(this, requestParameters, formListener, failureListener);
         }
     }
@@ -1251,10 +1250,10 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
             this.sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
             if (this.sensorManager != null) {
                 if (!(this.sensorManager.getSensorList(Sensor.TYPE_LIGHT)).isEmpty()) {
-                    this.sensorManager.registerListener(this, (Sensor) this.sensorManager.getSensorList(Sensor.TYPE_LIGHT).get(0), SensorManager.SENSOR_DELAY_GAME);
+                    this.sensorManager.registerListener(this, this.sensorManager.getSensorList(Sensor.TYPE_LIGHT).get(0), SensorManager.SENSOR_DELAY_GAME);
                     // maxRange comes from the sensor. It appears in the delta line and is stored
                     // in every record.
-                    maxRange = ((Sensor) this.sensorManager.getSensorList(Sensor.TYPE_LIGHT).get(0)).getMaximumRange();
+                    maxRange = this.sensorManager.getSensorList(Sensor.TYPE_LIGHT).get(0).getMaximumRange();
                 } else {
                     currentLux = LuxLevels.getMin();
                     maxRange = LuxLevels.getMin();
@@ -1272,12 +1271,11 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
         // negative.
         if (!mainValueView.getSampleText().equals(sampleText)) {
             mainValueView.setFitMode(2);
-            FontFitInnerTextView fontFitInnerTextView = mainValueView;
-            fontFitInnerTextView.fitParams.mode = 1;
+            mainValueView.fitParams.mode = 1;
             sampleText = " ";
             sampleText += String.format(Locale.US, "%1$,3d", LuxLevels.getMax());
             sampleText += (" " + getResources().getString(R.string.text_illuminance_digit));
-            fontFitInnerTextView.setSampleText(sampleText);
+            mainValueView.setSampleText(sampleText);
         }
         bandLabelView.setFitMode(1);
         sampleText = "-";
@@ -1378,7 +1376,7 @@ public class MainActivity extends ComponentActivity implements Runnable, SensorE
     }
 
     /**
-     * Single readings (variant 0 or below) reopen the slot list, and only when a list and a
+     * Single readings (endDate 0 or below) reopen the slot list, and only when a list and a
      * selected record of negative type are given. Periods go to the choice dialog.
      */
     public final void restorePending(ArrayList records, MeasurementRecord selected, MeasurementRecord toStore) {
