@@ -2,9 +2,7 @@ package app.runner;
 
 import app.view.ViewSupport;
 
-import app.concurrent.SettingsHelper;
-import app.concurrent.TimeoutFailure;
-import app.concurrent.DeadlineFuture;
+import app.concurrent.TimeoutFuture;
 
 import app.widget.DragHelper;
 
@@ -219,15 +217,15 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 4:
-                SettingsHelper willClose = SettingsHelper.WILL_CLOSE;
-                SettingsHelper closing = SettingsHelper.CLOSING;
+                ClosingFuture.State willClose = ClosingFuture.State.WILL_CLOSE;
+                ClosingFuture.State closing = ClosingFuture.State.CLOSING;
                 Logger closeLogger = ClosingFuture.d;
                 ClosingFuture closingFuture = (ClosingFuture) this.target;
                 // Each checkState throws IllegalStateException when its transition call returns
                 // false. b() runs only after the first one passes.
                 Preconditions.checkState(closingFuture.d(willClose, closing), "Expected state to be %s, but it was %s", willClose, closing);
                 closingFuture.b();
-                SettingsHelper closed = SettingsHelper.CLOSED;
+                ClosingFuture.State closed = ClosingFuture.State.CLOSED;
                 Preconditions.checkState(closingFuture.d(closing, closed), "Expected state to be %s, but it was %s", closing, closed);
                 return;
             // cancel(false) lets a task that is already running finish without interruption.
@@ -235,10 +233,10 @@ public final class DispatchRunnable implements Runnable {
                 ((ScheduledFuture) this.target).cancel(false);
                 return;
             case 6:
-                DeadlineFuture deadlineFuture = (DeadlineFuture) this.target;
+                TimeoutFuture timeoutFuture = (TimeoutFuture) this.target;
                 ListenableFuture delegateFuture;
                 // A null delegate, or a target cleared by an earlier run, makes this a no-op.
-                if (deadlineFuture == null || (delegateFuture = deadlineFuture.delegate) == null) {
+                if (timeoutFuture == null || (delegateFuture = timeoutFuture.delegate) == null) {
                     return;
                 }
                 // Clearing target makes any later run of this runnable return at the check above.
@@ -246,13 +244,13 @@ public final class DispatchRunnable implements Runnable {
                 // A finished delegate passes its own outcome through setFuture instead of a
                 // timeout.
                 if (delegateFuture.isDone()) {
-                    deadlineFuture.setFuture(delegateFuture);
+                    timeoutFuture.setFuture(delegateFuture);
                     return;
                 }
                 try {
-                    Delayed delayed = deadlineFuture.timer;
+                    Delayed delayed = timeoutFuture.timer;
                     String str = "Timed out";
-                    deadlineFuture.timer = null;
+                    timeoutFuture.timer = null;
                     String message;
                     try {
                         if (delayed != null) {
@@ -266,10 +264,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         message = str + ": " + String.valueOf(delegateFuture);
                     } catch (Throwable th) {
-                        deadlineFuture.setException(new TimeoutFailure(str, 0));
+                        timeoutFuture.setException(new TimeoutFuture.TimeoutFutureException(str, 0));
                         throw th;
                     }
-                    deadlineFuture.setException(new TimeoutFailure(message, 0));
+                    timeoutFuture.setException(new TimeoutFuture.TimeoutFutureException(message, 0));
                 } finally {
                     // The delegate is cancelled with interruption on every path, after the timeout
                     // has been recorded.

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.insets.TraceCompat;
-import app.trace.StartupTrace;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -87,12 +86,12 @@ public final class AppInitializer {
      * a nested call is wrapped again by each enclosing call.
      */
     public final Object doInitialize(final Class component, final HashSet initializing) {
-        boolean traceEnabled = StartupTrace.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 String section = component.getSimpleName();
                 if (Build.VERSION.SDK_INT >= 18) {
-                    TraceCompat.beginSection(section);
+                    Trace.beginSection(section);
                 }
             }
 
@@ -133,7 +132,7 @@ public final class AppInitializer {
             }
             return result;
         } finally {
-            StartupTrace.endSection();
+            Trace.endSection();
         }
     }
 }

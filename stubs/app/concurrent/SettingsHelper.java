@@ -1,6 +1,0 @@
-// Stand-in for ClosingFuture's State (SettingsHelper): compile-only, no job reaches it.
-package app.concurrent;
-
-public enum SettingsHelper {
-    WILL_CLOSE, CLOSING, CLOSED
-}
