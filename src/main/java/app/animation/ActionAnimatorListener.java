@@ -1,6 +1,6 @@
 package app.animation;
 
-import transition.ChoiceClickListener;
+import transition.AnimatorTracker;
 
 import collection.ObjectSet;
 
@@ -26,11 +26,11 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
     // Selects which of the shared behaviours below this listener performs.
     public final int kind;
 
-    public ActionAnimatorListener(ChoiceClickListener choiceClickListener, ObjectSet b2) {
+    public ActionAnimatorListener(AnimatorTracker animatorTracker, ObjectSet b2) {
         this.kind = 1;
-        this.other = choiceClickListener;
+        this.other = animatorTracker;
         // Arguments are stored crosswise: target is the ObjectSet and other is the
-        // ChoiceClickListener.
+        // AnimatorTracker.
         this.target = b2;
     }
 
@@ -48,7 +48,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 ((ObjectSet) this.target).remove(animator);
-                ((ChoiceClickListener) this.other).runningAnimators.remove(animator);
+                ((AnimatorTracker) this.other).runningAnimators.remove(animator);
                 return;
             case 2:
                 ((AnimatorCallback) this.target).onAnimationEnd();
@@ -71,7 +71,7 @@ public final class ActionAnimatorListener extends AnimatorListenerAdapter {
                 ((CircularRevealWidget) this.target).setCircularRevealOverlayDrawable((Drawable) this.other);
                 return;
             case 1:
-                ((ChoiceClickListener) this.other).runningAnimators.add(animator);
+                ((AnimatorTracker) this.other).runningAnimators.add(animator);
                 return;
             case 2:
                 ((AnimatorCallback) this.target).onAnimationStart();

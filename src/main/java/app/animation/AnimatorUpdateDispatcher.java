@@ -1,6 +1,6 @@
 package app.animation;
 
-import motion.CloseListener;
+import motion.FractionTarget;
 
 import compat.ViewMaps;
 
@@ -44,19 +44,19 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 ((View) this.target).invalidate();
                 return;
             case 1:
-                CloseListener closeListener = (CloseListener) this.target;
+                FractionTarget fractionTarget = (FractionTarget) this.target;
                 float animatedFraction = valueAnimator.getAnimatedFraction();
                 // setFraction runs only when the fraction actually changes.
-                if (closeListener.fraction != animatedFraction) {
-                    closeListener.setFraction(animatedFraction);
+                if (fractionTarget.fraction != animatedFraction) {
+                    fractionTarget.setFraction(animatedFraction);
                     return;
                 }
                 return;
             case 2:
-                CloseListener closeListener2 = (CloseListener) this.target;
+                FractionTarget fractionTarget2 = (FractionTarget) this.target;
                 float animatedFraction2 = valueAnimator.getAnimatedFraction();
-                if (closeListener2.fraction != animatedFraction2) {
-                    closeListener2.setFraction(animatedFraction2);
+                if (fractionTarget2.fraction != animatedFraction2) {
+                    fractionTarget2.setFraction(animatedFraction2);
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.animation;
 
-import transition.ChoiceClickListener;
+import transition.AnimatorTracker;
 
 import drawable.AnimatedDrawable;
 import drawable.AnimationCallback;
@@ -26,11 +26,11 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import progress.NegativeListener;
+import progress.IndicatorColorDelegate;
 
 import tooltip.TooltipHostView;
 
-import cycle.CancelListener;
+import cycle.CycleAnimatorDelegate;
 
 /**
  * One listener class shared by unrelated targets. kind fixes how target is cast in each callback,
@@ -55,7 +55,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 ((ExpandableTransformationBehavior) this.target).d = null;
                 return;
             case 1:
-                ((ChoiceClickListener) this.target).finishAnimation();
+                ((AnimatorTracker) this.target).finishAnimation();
                 // Kind 1 unregisters itself after finishing, so this listener runs at most once
                 // per registration.
                 animator.removeListener(this);
@@ -131,8 +131,8 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 12:
-                ((CancelListener) this.target).resetCycle();
-                ((CancelListener) this.target).cycleAnimator.start();
+                ((CycleAnimatorDelegate) this.target).resetCycle();
+                ((CycleAnimatorDelegate) this.target).cycleAnimator.start();
                 return;
             default:
                 super.onAnimationEnd(animator);
@@ -164,12 +164,12 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 9:
                 super.onAnimationRepeat(animator);
-                NegativeListener negativeListener = (NegativeListener) this.target;
+                IndicatorColorDelegate colorDelegate = (IndicatorColorDelegate) this.target;
                 // Steps to the next indicator colour on each repeat and wraps with modulo. With 3
                 // colours the index runs 0, 1, 2, 0. An empty colour array throws
                 // ArithmeticException here.
-                negativeListener.colorIndex = (negativeListener.colorIndex + 1) % negativeListener.spec.indicatorColors.length;
-                negativeListener.colorChanged = true;
+                colorDelegate.colorIndex = (colorDelegate.colorIndex + 1) % colorDelegate.spec.indicatorColors.length;
+                colorDelegate.colorChanged = true;
                 return;
             default:
                 super.onAnimationRepeat(animator);

@@ -9,13 +9,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import fab.FabMotion;
-import fab.MenuItemClickListener;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
 import progress.ViewHelpers;
 
 /**
  * The constructor fixes kind: 0 for a pair of views, 1 for FabMotion with a callback, 2 for a
- * MenuItemClickListener with an optional z1. The default branches serve kind 2.
+ * FloatingActionButtonImpl with an optional z1. The default branches serve kind 2.
  */
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final Object target;
@@ -37,9 +37,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         this.other = fabCallback;
     }
 
-    public VisibilityAnimatorListener(MenuItemClickListener menuItemClickListener, boolean z, z1 z1Var) {
+    public VisibilityAnimatorListener(FloatingActionButtonImpl fabImpl, boolean z, z1 z1Var) {
         this.kind = 2;
-        this.other = menuItemClickListener;
+        this.other = fabImpl;
         this.visible = z;
         this.target = z1Var;
     }
@@ -66,9 +66,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                MenuItemClickListener menuItemClickListener = (MenuItemClickListener) this.other;
-                menuItemClickListener.animState = 0;
-                menuItemClickListener.currentAnimator = null;
+                FloatingActionButtonImpl fabImpl = (FloatingActionButtonImpl) this.other;
+                fabImpl.animState = 0;
+                fabImpl.currentAnimator = null;
                 z1 z1Var = (z1) this.target;
                 // z1 may be null, and then no visibility callback is made.
                 if (z1Var != null) {
@@ -97,15 +97,15 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 this.visible = false;
                 return;
             default:
-                MenuItemClickListener menuItemClickListener = (MenuItemClickListener) this.other;
+                FloatingActionButtonImpl fabImpl = (FloatingActionButtonImpl) this.other;
                 boolean z = this.visible;
                 // The boolean given to the constructor passes straight through as the second
                 // argument.
-                menuItemClickListener.fab.internalSetVisibility(0, z);
-                MenuItemClickListener menuItemClickListener2 = (MenuItemClickListener) this.other;
+                fabImpl.fab.internalSetVisibility(0, z);
+                FloatingActionButtonImpl fabImpl2 = (FloatingActionButtonImpl) this.other;
                 // animState is 2 while running; end sets it back to 0 and drops currentAnimator.
-                menuItemClickListener2.animState = 2;
-                menuItemClickListener2.currentAnimator = animator;
+                fabImpl2.animState = 2;
+                fabImpl2.currentAnimator = animator;
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.concurrent.TimeoutFuture;
 
 import app.widget.DragHelper;
 
-import app.ads.EditOkListener;
+import app.ads.AdClientHolder;
 
 import app.callbacks.DispatchTask;
 import app.actions.FrameAction;
@@ -53,7 +53,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.common.DialogHelper;
+import app.common.OwnerHolder;
 import app.common.DeferredAction;
 
 import app.animation2.LegacyFrameScheduler;
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 // A null listener is skipped and a RemoteException is only logged. Kind 13 does
                 // the same for zzfg.
-                zzbk adListener = ((EditOkListener) this.target).state.c;
+                zzbk adListener = ((AdClientHolder) this.target).state.c;
                 if (adListener != null) {
                     try {
                         adListener.zze(1);
@@ -473,9 +473,9 @@ public final class DispatchRunnable implements Runnable {
                 ((zabq) this.target).f();
                 return;
             default:
-                // Reached by every kind not listed above. The target must be a DialogHelper whose
+                // Reached by every kind not listed above. The target must be an OwnerHolder whose
                 // owner is a zabq.
-                Api.Client client = ((zabq) ((DialogHelper) this.target).owner).d;
+                Api.Client client = ((zabq) ((OwnerHolder) this.target).owner).d;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
         }

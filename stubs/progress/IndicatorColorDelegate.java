@@ -1,7 +1,7 @@
-// Stand-in for a progress indicator helper (NegativeListener): compile-only, no job reaches it.
+// Stand-in for a progress indicator's colour helper: compile-only, no job reaches it.
 package progress;
 
-public class NegativeListener {
+public class IndicatorColorDelegate {
     public int colorIndex;
     public boolean colorChanged;
     public Spec spec;

@@ -1,8 +1,0 @@
-// Stand-in for an ads-internal client holder (EditOkListener): compile-only, no job reaches it.
-package app.ads;
-
-import com.google.android.gms.ads.internal.client.zzfg;
-
-public class EditOkListener {
-    public zzfg state;
-}
